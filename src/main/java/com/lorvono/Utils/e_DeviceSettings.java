@@ -1,0 +1,35 @@
+package com.lorvono.Utils;
+
+public enum e_DeviceSettings {
+    aNewGame_lvMarketCustomer_TextSize,
+    aNewGame_spnGameType_TextSize,
+    aNewGame_GameHistory_TextSize,
+    aNewGame_NumpadButton_TextSize,
+    aNewGame_NumpadButton_Height,
+    aNewGame_NumpadET_TextSize,
+    aNewGame_TopBanner_TextSize,
+    aNewGame_GameHistory_Count,
+
+    aChart_PanaText_Width,
+    aChart_PanaAmount_Width,
+    aChart_ColourScheme,
+    aChart_LineSingle,
+    aChart_LineSP1,
+    aChart_LineSP2,
+    aChart_LineSP3,
+    aChart_LineDP1,
+    aChart_LineDP2,
+    aChart_LineDP3,
+    aChart_LineSangam,
+    aChart_LineJodi1,
+    aChart_LineJodi2,
+    aChart_LineJodi3,
+    aChartItem_TextSize,
+    aChart_ShowJodiAsSingle,
+    aChart_ShowSPJStrip,
+
+    appV_LeftPadding,
+    appV_TopPadding,
+    appV_RightPadding,
+    appV_BottomPadding,
+}

@@ -1,0 +1,7 @@
+package com.lorvono.Utils;
+
+public enum e_spString {
+    DeviceSettings,
+    Login,
+    Server
+}
