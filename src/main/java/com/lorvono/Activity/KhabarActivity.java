@@ -105,7 +105,7 @@ public class KhabarActivity extends AppCompatActivity {
                 // length clears it. This writes to etKhabarSingle, not to the watched field, so it
                 // does not trigger this watcher again.
                 if (Pana.length() == 3) {
-                    Integer s = StaticMethods.GetSingleFromPana(Pana);
+                    char s = StaticMethods.GetSingleFromPana(Pana);
                     Pana = String.valueOf(s);
                     binding.etKhabarSingle.setText(Pana);
                 } else binding.etKhabarSingle.setText("");
