@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
 
                         // The menu depends on the user type returned by the server
                         alMainMenu.clear();
-                        // Exact string matches. "0" or "1" gives the full twelve-item menu, "5"
+                        // Exact string matches. "0" or "1" gives the full thirteen-item menu, "5"
                         // gives only BILLING, and any other body, including an empty one or a
                         // number with surrounding spaces or quotes, gives the four-item default.
                         if (responseString.equals("0") || responseString.equals("1")) {
@@ -190,6 +190,7 @@ public class MainActivity extends AppCompatActivity {
                             alMainMenu.add("BILLING");
                             alMainMenu.add("CUTTING");
                             alMainMenu.add("PETI ADMIN");
+                            alMainMenu.add("USER ACTIVITY");
                         } else if (responseString.equals("5")) {
                             alMainMenu.add("BILLING");
                         } else {

@@ -26,6 +26,7 @@ public class ServerSettingsActivity extends AppCompatActivity {
     public class Server {
         public String Name;
         public String Address;
+        public Boolean Default;
     }
 
     private ActivityServerSettingsBinding binding;
@@ -86,9 +87,13 @@ public class ServerSettingsActivity extends AppCompatActivity {
         if(server.Name.equals("") || server.Address.equals("")) {
             return;
         }
+        // Saved as the login menu's Add Server saves it: LoginActivity._setDomain and the Select
+        // Server dialog read Default, and the app calls the address with http:// in front.
+        server.Address = "http://" + server.Address;
 
         // The whole list is read, appended to, and written back. Duplicate entries are kept.
         ArrayList<Server> alServer = _GetServerlist();
+        server.Default = alServer.isEmpty();
         alServer.add(server);
 
         SharedPreferences spServerSettings = getSharedPreferences(e_spString.Server.toString(), 0);

@@ -1,0 +1,175 @@
+package com.lorvono;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.lorvono.Activity.LoginActivity;
+import com.lorvono.Activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Runs the app under Robolectric against the stand-in server, started in-process on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(Paths.get("stubs/server/seed.json"), 0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: server replies come on OkHttp's threads. */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static LoginActivity startApp() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.lorvono");
+        return Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+    }
+
+    /** Picks a title of the PopupMenu that the anchor opens. */
+    protected static void menu(Activity activity, int anchorId, String title) {
+        click(activity.getWindow().getDecorView(), anchorId);
+        PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popupMenu.getMenu().size(); i++) {
+            if (popupMenu.getMenu().getItem(i).getTitle().toString().equals(title)) {
+                shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupMenu.getMenu().getItem(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no menu item " + title);
+    }
+
+    protected static View dialogView(AppCompatActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getView();
+    }
+
+    /** Login menu > Add Server, with the stand-in server's address. */
+    protected void addServer(LoginActivity activity, String name) {
+        menu(activity, R.id.menuLogin, "Add Server");
+        View view = dialogView(activity, "AddServer");
+        type(view, R.id.etServerName, name);
+        type(view, R.id.etServerAddress, "127.0.0.1:" + server.port());
+        click(view, R.id.btnAddServer);
+    }
+
+    /** Login form: the next activity the app starts after the server's answer, or null. */
+    protected static void submitLogin(LoginActivity activity, String user, String password) {
+        menu(activity, R.id.menuLogin, "Login");
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.etUserInputText, user);
+        type(root, R.id.etPassword, password);
+        click(root, R.id.btnLogin);
+    }
+
+    protected static <T extends Activity> T awaitStarted(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!next[0].getComponent().getClassName().equals(type.getName())) fail("started " + next[0]);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Starts the app, adds the server and logs in: the main menu. */
+    protected MainActivity login(String user, String password) {
+        LoginActivity activity = startApp();
+        addServer(activity, "Stand-in");
+        submitLogin(activity, user, password);
+        return awaitStarted(activity, MainActivity.class);
+    }
+
+    protected static Button menuButton(MainActivity main, String label) {
+        GridView grid = main.findViewById(R.id.gvMainMenu);
+        Button[] found = new Button[1];
+        await(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 720, 4000);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                Button b = grid.getChildAt(i).findViewById(R.id.btnSingleButton);
+                if (b.getText().toString().equals(label)) found[0] = b;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Logs in and opens a main-menu screen. */
+    protected <T extends Activity> T open(String user, String password, String label, Class<T> type) {
+        MainActivity main = login(user, password);
+        menuButton(main, label).performClick();
+        return awaitStarted(main, type);
+    }
+
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    protected static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
