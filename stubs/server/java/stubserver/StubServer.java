@@ -2,7 +2,7 @@
 // had here). It listens on 127.0.0.1 at the port it is given, keeps its data in memory (Store,
 // seeded from stubs/server/seed.json) and computes every answer from what it holds and what it is
 // sent. Run: mvn -q test-compile exec:java -Dexec.classpathScope=test
-//            -Dexec.mainClass=stubserver.StubServer -Dexec.args="8085"
+//            -Dexec.mainClass=stubserver.StubServer -Dstub.port=8085
 package stubserver;
 
 import com.google.gson.Gson;
@@ -145,7 +145,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8085"));
         Path seedFile = Paths.get(args.length > 1 ? args[1] : "stubs/server/seed.json");
         StubServer server = start(seedFile, port);
         System.out.println("Stand-in server on 127.0.0.1:" + server.port() + " (login menu > Add Server, address 127.0.0.1:" + server.port() + ")");
