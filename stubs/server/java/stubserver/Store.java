@@ -129,6 +129,24 @@ public class Store {
         return null;
     }
 
+    /** Types 0 and 1 (admins) and 5 (billing) see every party; others their own agent's. */
+    public static boolean seesAll(User user) {
+        return user.UserType == 0 || user.UserType == 1 || user.UserType == 5;
+    }
+
+    /** The active agents (mode AGENT) or customers (CUSTOMER) that the user may see. */
+    public synchronized List<IdName> parties(User user, String mode) {
+        List<IdName> list = new ArrayList<>();
+        for (Party party : parties) {
+            boolean isAgent = party.AgentId == 0 && party.Id != CUTTING;
+            boolean inMode = mode.equals("AGENT") ? isAgent : mode.equals("CUSTOMER") && party.AgentId > 0;
+            if (inMode && party.Active && (seesAll(user) || agentOf(party) == user.AgentId)) {
+                list.add(new IdName(party.Id, party.Name));
+            }
+        }
+        return list;
+    }
+
     /** The agent a party bets under: an agent is its own, a customer has one. */
     public static int agentOf(Party party) {
         return party.AgentId > 0 ? party.AgentId : party.Id;

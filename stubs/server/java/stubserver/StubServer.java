@@ -88,6 +88,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         LoginService.register(this);
+        GameService.register(this);
     }
 
     public static StubServer start(Path seedFile, int port) throws IOException {

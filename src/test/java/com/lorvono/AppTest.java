@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -54,7 +55,7 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds: server replies come on OkHttp's threads. */
     protected static void await(BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -63,6 +64,11 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Runs what is due on the main looper, a layout pass (and so spinner selections) among it. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     protected static void awaitToast(String text) {
@@ -75,7 +81,7 @@ public abstract class AppTest {
 
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     protected static LoginActivity startApp() {
@@ -90,7 +96,7 @@ public abstract class AppTest {
         for (int i = 0; i < popupMenu.getMenu().size(); i++) {
             if (popupMenu.getMenu().getItem(i).getTitle().toString().equals(title)) {
                 shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupMenu.getMenu().getItem(i));
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 return;
             }
         }
@@ -125,7 +131,11 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         if (!next[0].getComponent().getClassName().equals(type.getName())) fail("started " + next[0]);
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        // the window gets the focus, as on a device, so that key events reach its focused view
+        activity.getWindow().getDecorView().getViewRootImpl().windowFocusChanged(true);
+        settle();
+        return activity;
     }
 
     /** Starts the app, adds the server and logs in: the main menu. */
