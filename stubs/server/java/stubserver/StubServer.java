@@ -89,6 +89,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         LoginService.register(this);
         GameService.register(this);
+        ReportService.register(this);
     }
 
     public static StubServer start(Path seedFile, int port) throws IOException {

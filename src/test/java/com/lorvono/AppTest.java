@@ -168,6 +168,36 @@ public abstract class AppTest {
         return awaitStarted(main, type);
     }
 
+    /** Waits for the spinner to list the name, then selects it. */
+    protected static void select(Activity activity, int spinnerId, String name) {
+        android.widget.Spinner spinner = activity.findViewById(spinnerId);
+        int[] position = {-1};
+        await(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (texts(spinner.getAdapter().getView(i, null, spinner)).contains("\n" + name + "\n")) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        spinner.setSelection(position[0]);
+        settle();
+    }
+
+    /** A game the server holds, as NEW GAME would have stored it. */
+    protected stubserver.Store.Game seed(String date, int market, int customer, int type, String text, double bet) {
+        stubserver.Store.Game game = new stubserver.Store.Game();
+        game.RowId = server.store.games.size() + 1;
+        game.GameDate = date;
+        game.MarketId = market;
+        game.CustomerId = customer;
+        game.GameTypeId = type;
+        game.GameText = text;
+        game.Bet = bet;
+        game.EntryUserName = "agentuser";
+        game.EntryTime = "01-01-2026 10:00";
+        server.store.games.add(game);
+        return game;
+    }
+
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);

@@ -292,9 +292,10 @@ public class ChartActivity extends AppCompatActivity {
                                                 for (int x = (p_Jodi.levelAgentList.size()-1);x>=0;x--) {
                                                     LevelAgent l = p_Jodi.levelAgentList.get(x);
 
-                                                    //Add the entire list for the first time
+                                                    //The first agent starts the single's empty list
                                                     if (p_Single.levelAgentList.size()==0) {
                                                         p_Single.levelAgentList.add(l);
+                                                        continue;
                                                     }
 
                                                     // Agents are matched by AgentName. A match adds the

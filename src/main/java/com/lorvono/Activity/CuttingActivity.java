@@ -439,7 +439,7 @@ public class CuttingActivity extends AppCompatActivity {
                     JSONArray jsonArray = new JSONArray(responseString);
 
                     if (!alCuttingGame.isEmpty()) {
-                        CuttingActivity.this.alMarket.clear();
+                        alCuttingGame.clear();
                     }
 
 
@@ -556,7 +556,7 @@ public class CuttingActivity extends AppCompatActivity {
                     JSONArray jsonArray = new JSONArray(responseString);
 
                     if (!alCuttingGame.isEmpty()) {
-                        CuttingActivity.this.alMarket.clear();
+                        alCuttingGame.clear();
                     }
 
 
