@@ -90,6 +90,7 @@ public class StubServer {
         LoginService.register(this);
         GameService.register(this);
         ReportService.register(this);
+        AccountService.register(this);
     }
 
     public static StubServer start(Path seedFile, int port) throws IOException {

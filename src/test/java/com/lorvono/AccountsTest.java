@@ -1,0 +1,123 @@
+package com.lorvono;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvono.Activity.BillingActivity;
+import com.lorvono.Activity.HisabActivity;
+import com.lorvono.Activity.MainActivity;
+import com.lorvono.Activity.PetiAdmin;
+import com.lorvono.Activity.UserInteractionActivity;
+import com.lorvono.Utils.CustomDate;
+
+import org.junit.Test;
+
+public class AccountsTest extends AppTest {
+
+    private static String date(Activity activity, int spinnerId, int position) {
+        return ((CustomDate) ((Spinner) activity.findViewById(spinnerId)).getItemAtPosition(position)).Id;
+    }
+
+    @Test
+    public void hisabOfAnAgentAndOfACustomerGoesToDialogAndClipboard() {
+        HisabActivity activity = open("admin", "admin1", "HISAB", HisabActivity.class);
+        String date = date(activity, R.id.spnDate, 0);
+        server.store.khabar.put(date + "|10", "137");
+        server.store.khabar.put(date + "|11", "128");
+        seed(date, 11, 201, 1, "1", 10);
+        seed(date, 11, 201, 2, "128", 5);
+        seed(date, 10, 201, 3, "11", 3);
+        seed(date, 11, 202, 1, "2", 20);
+        String dateName = ((CustomDate) ((Spinner) activity.findViewById(R.id.spnDate)).getSelectedItem()).Name;
+        select(activity, R.id.spnMarket, "DAY CLOSE");
+        select(activity, R.id.spnAgent, "AGENT ONE");
+        click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
+        String agentHisab = dateName + "\nDAY CLOSE\nAGENT ONE\nVyapar : 35.0\nSingle : 90.0\nPana : 700.0\nJodi : 270.0\n";
+        await(() -> agentHisab.equals(dialogMessage()));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        await(() -> clipboard.getPrimaryClip() != null);
+        assertEquals(agentHisab, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(activity.getWindow().getDecorView(), R.id.btnCustomer);
+        select(activity, R.id.spnAgent, "CUSTOMER B");
+        click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
+        String customerHisab = dateName + "\nDAY CLOSE\nCUSTOMER B\nVyapar : 20.0\nSingle : 0.0\nPana : 0.0\nJodi : 0.0\n";
+        await(() -> customerHisab.equals(dialogMessage()));
+
+        select(activity, R.id.spnMarket, "DAY OPEN");
+        server.store.khabar.remove(date + "|10");
+        click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
+        await(() -> (dateName + "\nDAY OPEN\nCUSTOMER B\nVyapar : 0.0\n").equals(dialogMessage()));
+    }
+
+    @Test
+    public void billingCountsTheRowsPerDayWithTheTotalFirst() {
+        MainActivity main = login("biller", "biller1");
+        menuButton(main, "BILLING").performClick();
+        BillingActivity activity = awaitStarted(main, BillingActivity.class);
+        String today = date(activity, R.id.spnStartDate, 0);
+        String yesterday = date(activity, R.id.spnStartDate, 1);
+        seed(today, 10, 201, 1, "5", 10);
+        seed(today, 11, 203, 1, "5", 10);
+        seed(yesterday, 10, 101, 1, "5", 10);
+        seed(yesterday, 10, 202, 1, "5", 10);
+        seed(date(activity, R.id.spnStartDate, 3), 10, 202, 1, "5", 10);
+        select(activity, R.id.spnMarket, "DAY OPEN");
+        select(activity, R.id.spnAgentOrCustomer, "AGENT ONE");
+        ((Spinner) activity.findViewById(R.id.spnEndDate)).setSelection(1);
+        settle();
+        click(activity.getWindow().getDecorView(), R.id.btnRefresh);
+        ListView list = activity.findViewById(R.id.lvRowCount);
+        await(() -> list.getAdapter().getCount() == 3);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 3; i++) rows.append(texts(list.getAdapter().getView(i, null, list)).replace("\n", " "));
+        assertEquals("TOTAL 3 " + yesterday + " 2 " + today + " 1 ", rows.toString());
+    }
+
+    @Test
+    public void petiAdminShowsTheDaysKhabarAndStoresASubmittedOne() {
+        PetiAdmin activity = open("admin", "admin1", "PETI ADMIN", PetiAdmin.class);
+        View root = activity.getWindow().getDecorView();
+        await(() -> "NO RECORDS FOUND".equalsIgnoreCase(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
+                || ((TextView) activity.findViewById(R.id.tvK7)).getText().length() == 0);
+        type(root, R.id.etPetiNumber, "22");
+        type(root, R.id.etKhabar, "128");
+        click(root, R.id.btnSubmitKhabar);
+        assertEquals("Wrong peti number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        type(root, R.id.etPetiNumber, "7");
+        type(root, R.id.etKhabar, "821");
+        click(root, R.id.btnSubmitKhabar);
+        assertEquals("Wrong Khabar", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        type(root, R.id.etKhabar, "128");
+        type(root, R.id.etRemark, "first");
+        click(root, R.id.btnSubmitKhabar);
+        TextView tvK7 = activity.findViewById(R.id.tvK7);
+        await(() -> tvK7.getText().toString().equals("128"));
+        String date = date(activity, R.id.spnDate, 0);
+        assertEquals("128", server.store.petiKhabar.get(date + "|7"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvK8)).getText().toString());
+    }
+
+    @Test
+    public void userActivityTablesTheDaysRowsAndTheirEntryUser() {
+        UserInteractionActivity activity = open("admin", "admin1", "USER ACTIVITY", UserInteractionActivity.class);
+        String date = date(activity, R.id.spnDate, 0);
+        seed(date, 10, 201, 1, "5", 10);
+        seed(date, 11, 203, 2, "128", 10).EntryUserName = "admin";
+        seed(date(activity, R.id.spnDate, 1), 10, 201, 1, "5", 10);
+        click(activity.getWindow().getDecorView(), R.id.btnShowTable);
+        ViewGroup table = activity.findViewById(R.id.tblGameData);
+        await(() -> table.getChildCount() == 2);
+        assertEquals("1\nagentuser\n2\nadmin\n", texts(table));
+        assertTrue(((ViewGroup) table.getChildAt(0)).getChildCount() == 2);
+    }
+}
