@@ -91,6 +91,7 @@ public class StubServer {
         GameService.register(this);
         ReportService.register(this);
         AccountService.register(this);
+        UserAccountsService.register(this);
     }
 
     public static StubServer start(Path seedFile, int port) throws IOException {

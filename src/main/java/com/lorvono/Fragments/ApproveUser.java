@@ -178,6 +178,7 @@ public class ApproveUser extends Fragment {
                 }
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
+                    if (!isAdded()) return;
                     binding.spnUnapprovedUser.setAdapter(new laIdName(getContext(), R.layout.idname, alUser));
                     if (response.code() != 200) {
                         Toast.makeText(ApproveUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show();
@@ -205,7 +206,10 @@ public class ApproveUser extends Fragment {
                 Type type_alIdName = new TypeToken<ArrayList<IdName>>() {
                 }.getType();
                 ArrayList<IdName> alIdName = new Gson().fromJson(responseString, type_alIdName);
-                uiHandler.post(() -> spinner.setAdapter(new laIdName(getContext(), R.layout.idname, alIdName)));
+                uiHandler.post(() -> {
+                    // The fragment may have been replaced while the list was on its way
+                    if (isAdded()) spinner.setAdapter(new laIdName(getContext(), R.layout.idname, alIdName));
+                });
             }
         });
     }

@@ -180,6 +180,8 @@ public class DeactivateAgentCustomerUser extends Fragment {
                 ArrayList<IdNameStatus> alIdName = new Gson().fromJson(responseString, type_alIdName);
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
+                    // The fragment may have been replaced while the list was on its way
+                    if (!isAdded()) return;
                     binding.spnIdName.setAdapter(new laIdName(getContext(), R.layout.idname, alIdName));
                     if (SelectPosition < alIdName.size()) binding.spnIdName.setSelection(SelectPosition);
                 });
