@@ -204,17 +204,18 @@ public class ReportsTest extends AppTest {
         click(root, R.id.btnShowCuttingStatus);
         ListView list = activity.findViewById(R.id.lvCuttingGameStatus);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        click(root, R.id.btnShowCuttingStatus);
-        await(() -> list.getAdapter().getCount() == 3);
+        Object shown = list.getAdapter();
 
         click(root, R.id.btnOption);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llMarkCuttingSent).getVisibility());
-        await(() -> ((Spinner) activity.findViewById(R.id.spnRowEnd)).getAdapter().getCount() == 3);
+        await(() -> list.getAdapter() != shown);
+        assertEquals(3, list.getAdapter().getCount());
         ((Spinner) activity.findViewById(R.id.spnRowStart)).setSelection(2);
         ((Spinner) activity.findViewById(R.id.spnRowEnd)).setSelection(1);
         settle();
+        Object unmarked = list.getAdapter();
         click(root, R.id.btnMarkCuttingSent);
-        await(() -> server.store.games.get(2).CuttingSent == 1);
+        await(() -> list.getAdapter() != unmarked);
         assertEquals("0 1 1", server.store.games.get(1).CuttingSent + " " + server.store.games.get(2).CuttingSent + " " + server.store.games.get(3).CuttingSent);
         await(() -> texts(list.getAdapter().getView(2, null, list)).contains("JODI 47 ₹ 30  SENT"));
         // the refreshed list resets both spinners to its first row
