@@ -98,13 +98,17 @@ public class LoginAreaTest extends AppTest {
     public void loginSavesTokenOpensMenuAndRememberMeKeepsUser() {
         LoginActivity activity = startApp();
         addServer(activity, "Stand-in");
-        submitLogin(activity, "admin", "wrong");
+        // the form shown at start calls the server added after it
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.etUserInputText, "admin");
+        type(root, R.id.etPassword, "wrong");
+        click(root, R.id.btnLogin);
         awaitToast("Wrong user name or password");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ((android.widget.CheckBox) activity.findViewById(R.id.cbRememberme)).setChecked(true);
-        type(activity.getWindow().getDecorView(), R.id.etPassword, "admin1");
-        click(activity.getWindow().getDecorView(), R.id.btnLogin);
+        type(root, R.id.etPassword, "admin1");
+        click(root, R.id.btnLogin);
         awaitStarted(activity, MainActivity.class);
         String token = prefs("Login").getString("LoginToken", "");
         assertEquals("admin", server.store.tokens.get(token).UserName);

@@ -120,11 +120,10 @@ public class NewGameTest extends AppTest {
         pick(R.id.lvMarket, "DAY OPEN");
         click(root, R.id.btnNextInMarket);
         click(root, R.id.btnCutting);
-        gameType("SINGLE");
         assertEquals(View.VISIBLE, visible(R.id.clGameEntry));
         assertEquals("CUTTING", ((TextView) activity.findViewById(R.id.tvCustomer)).getText().toString());
-        game("5", "", "40", R.id.btnOPENCLOSE);
-        await(() -> server.store.games.size() == 1);
+        game("123", "", "40", R.id.btnOPENCLOSE);
+        awaitHistory("PANA 123 ₹ 40");
         assertEquals(Store.CUTTING, server.store.games.get(0).CustomerId);
     }
 

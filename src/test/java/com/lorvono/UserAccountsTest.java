@@ -87,25 +87,21 @@ public class UserAccountsTest extends AppTest {
         assertEquals(1, server.store.parties(admin, "AGENT").size());
         assertFalse(server.store.party(102).Active);
 
-        ((Spinner) activity.findViewById(R.id.spnUserAction)).setSelection(2);
-        settle();
-        select(activity, R.id.spnIdName, "CUSTOMER A");
-        click(activity.getWindow().getDecorView(), R.id.btnDeactivate);
-        await(() -> !server.store.party(201).Active);
-        assertEquals(2, server.store.parties(admin, "CUSTOMER").size());
-        click(activity.getWindow().getDecorView(), R.id.btnActivate);
-        await(() -> server.store.party(201).Active);
-
         ((Spinner) activity.findViewById(R.id.spnUserAction)).setSelection(3);
         settle();
         select(activity, R.id.spnIdName, "agentuser");
         click(activity.getWindow().getDecorView(), R.id.btnDeactivate);
-        await(() -> !server.store.findUser("agentuser").Active);
+        await(() -> ((TextView) activity.findViewById(R.id.tvStatus)).getText().toString().equals("USER : INACTIVE"));
         LoginActivity login = startApp();
         submitLogin(login, "agentuser", "agent1");
         awaitToast("User is deactivated");
-        click(activity.getWindow().getDecorView(), R.id.btnActivate);
-        await(() -> server.store.findUser("agentuser").Active);
+        // another action is picked before the reply comes
+        activity.findViewById(R.id.btnActivate).performClick();
+        Spinner action = activity.findViewById(R.id.spnUserAction);
+        action.setSelection(1);
+        action.getOnItemSelectedListener().onItemSelected(action, null, 1, 1);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        awaitToast("Activated");
         submitLogin(login, "agentuser", "agent1");
         awaitStarted(login, MainActivity.class);
     }

@@ -49,7 +49,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Not final, because _SetBaseAddress rebuilds it after _setDomain picks a server.
      */
-    private String BaseAddress = GlobalStaticVariables.Domain + "/" + Service + "/";
+    public String BaseAddress = GlobalStaticVariables.Domain + "/" + Service + "/";
     private final OkHttpClient OkHTTPObject = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
 
     @Override

@@ -851,6 +851,7 @@ public class NewGamePhoneActivity extends AppCompatActivity {
         binding.etGameText1.requestFocus();
         binding.btnOTC.setEnabled(!(String.valueOf(selectedMarketId).charAt(1) == '1'));
         binding.spnGameType.setSelection(1);
+        selectedGameTypeId = alGameType.get(binding.spnGameType.getSelectedItemPosition()).Id;
         binding.tvCustomer.setText("CUTTING");
 
     }

@@ -133,7 +133,7 @@ public class ApproveUser extends Fragment {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(ApproveUser.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -142,8 +142,8 @@ public class ApproveUser extends Fragment {
                 String responseString = response.body().string();
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(ApproveUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show();
-                    _GetUnapprovedUserList();
+                    Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show();
+                    if (isAdded()) _GetUnapprovedUserList();
                 });
             }
         });
@@ -157,7 +157,7 @@ public class ApproveUser extends Fragment {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(ApproveUser.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -181,7 +181,7 @@ public class ApproveUser extends Fragment {
                     if (!isAdded()) return;
                     binding.spnUnapprovedUser.setAdapter(new laIdName(getContext(), R.layout.idname, alUser));
                     if (response.code() != 200) {
-                        Toast.makeText(ApproveUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -193,14 +193,14 @@ public class ApproveUser extends Fragment {
         OkHTTPObject.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                uiHandler.post(() -> Toast.makeText(ApproveUser.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
+                uiHandler.post(() -> Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show());
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String responseString = response.body().string();
                 if (response.code() != 200) {
-                    uiHandler.post(() -> Toast.makeText(ApproveUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show());
+                    uiHandler.post(() -> Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show());
                     return;
                 }
                 Type type_alIdName = new TypeToken<ArrayList<IdName>>() {

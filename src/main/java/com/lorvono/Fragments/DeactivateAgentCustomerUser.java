@@ -136,7 +136,7 @@ public class DeactivateAgentCustomerUser extends Fragment {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(DeactivateAgentCustomerUser.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -145,8 +145,8 @@ public class DeactivateAgentCustomerUser extends Fragment {
                 String responseString = response.body().string();
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(DeactivateAgentCustomerUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show();
-                    _GetAgentCustomerUserList(position);
+                    Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show();
+                    if (isAdded()) _GetAgentCustomerUserList(position);
                 });
             }
         });
@@ -161,7 +161,7 @@ public class DeactivateAgentCustomerUser extends Fragment {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 uiHandler.post(() -> {
                     if (adProgress.isShowing()) adProgress.dismiss();
-                    Toast.makeText(DeactivateAgentCustomerUser.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -171,7 +171,7 @@ public class DeactivateAgentCustomerUser extends Fragment {
                 if (response.code() != 200) {
                     uiHandler.post(() -> {
                         if (adProgress.isShowing()) adProgress.dismiss();
-                        Toast.makeText(DeactivateAgentCustomerUser.this.getContext(), responseString, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show();
                     });
                     return;
                 }

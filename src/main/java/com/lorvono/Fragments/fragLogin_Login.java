@@ -43,7 +43,6 @@ public class fragLogin_Login extends Fragment {
 
     private final Bundle mArgs;
     private final String Service = "srvLogin.svc";
-    private final String BaseAddress = GlobalStaticVariables.Domain + "/srvLogin.svc/";
     private final OkHttpClient OkHTTPObject = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(5,TimeUnit.SECONDS).build();
 
     public fragLogin_Login(){
@@ -96,7 +95,7 @@ public class fragLogin_Login extends Fragment {
 
         Request request ;
         try {
-            request = StaticMethods.HTTPRequestBuilder_NoHeader(BaseAddress + "Login",json);
+            request = StaticMethods.HTTPRequestBuilder_NoHeader(mActivity.BaseAddress + "Login",json);
         } catch (Exception e) {
             if (ad.isShowing()) ad.dismiss();
             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
