@@ -1,10 +1,10 @@
 // Part of the stand-in server (stubs/server): srvHisab.svc, srvBilling.svc, srvPetiAdmin.svc and
 // srvUserActivity.svc, computed from the games, khabar and peti khabar held. Hisab winnings follow
 // one plain rule of rates: each live game's share on an item (Chart's spreading rule) that the
-// day's khabar makes come is paid times the item's rate (single 9, SP 140, DP 280, TP 600, jodi
+// day's khabar makes come is paid times the item's rate (single 9, SP 150, DP 300, TP 1000, jodi
 // 90). Single and Pana come from the market's khabar; Jodi, only in a close market, from the jodi
-// games of its open market (id - 1) on the open and close singles. A figure is -1 where it does
-// not apply: no khabar yet, or Jodi in an open market.
+// games of its open market (id - 1) on the open and close singles. Before the khabar nothing has
+// been won: 0. Jodi in an open market does not apply: -1.
 package stubserver;
 
 import java.util.ArrayList;
@@ -70,9 +70,9 @@ class AccountService {
                 row.put("CustomerId", customer.Id);
                 row.put("CustomerName", customer.Name);
                 row.put("Vyapar", Chart.round(vyapar));
-                row.put("Single", khabar == null ? -1 : Chart.round(single));
-                row.put("Pana", khabar == null ? -1 : Chart.round(pana));
-                row.put("Jodi", marketId % 10 == 0 || khabar == null || openKhabar == null ? -1 : Chart.round(jodi));
+                row.put("Single", Chart.round(single));
+                row.put("Pana", Chart.round(pana));
+                row.put("Jodi", marketId % 10 == 0 ? -1 : Chart.round(jodi));
                 rows.add(row);
             }
             return Reply.json(rows);

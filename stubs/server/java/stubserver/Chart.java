@@ -5,9 +5,9 @@
 //   other type names the single of each digit of its text (for 98/99 of its open and close texts,
 //   not their type ids); the bet is spread equally over the items a game names.
 // - Vyapar is the sum of the bets of the live games (IsNew 1), CUTTING's own games left out.
-// - Cutting: an item that comes pays its bets times its rate (single 9, jodi 90, SP 140, DP 280,
-//   TP 600). CuttingAmount = (Vyapar - TotalBetAmount x rate) / rate + the CUTTING games' bets on
-//   the item: below 0 it is the bet still to lay off on that item.
+// - Cutting: an item that comes pays its bets times its rate, as in the app's chart (single 9, jodi
+//   90, SP 150, DP 300, TP 1000). CuttingAmount = (Vyapar - TotalBetAmount x rate) / rate + the
+//   CUTTING games' bets on the item: below 0 it is the bet still to lay off on that item.
 package stubserver;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ class Chart {
         switch (itemText.length()) {
             case 1: return 9;
             case 2: return 90;
-            default: return new double[]{0, 600, 280, 140}[distinctDigits(itemText)];
+            default: return new double[]{0, 1000, 300, 150}[distinctDigits(itemText)];
         }
     }
 

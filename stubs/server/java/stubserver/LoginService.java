@@ -45,7 +45,6 @@ class LoginService {
             user.UserName = userName;
             user.MobileNumber = mobileNumber;
             user.Pwd = call.getString("Pwd");
-            user.DeviceId = call.getString("DeviceId");
             user.Approved = false;
             store.users.add(user);
             return Reply.text("OK");

@@ -154,7 +154,8 @@ class ReportService {
             int start = Math.min(call.getInt("RowIdStart"), call.getInt("RowIdEnd"));
             int end = Math.max(call.getInt("RowIdStart"), call.getInt("RowIdEnd"));
             for (Store.Game game : store.games) {
-                if (game.RowId >= start && game.RowId <= end && game.CustomerId == Store.CUTTING) game.CuttingSent = call.getInt("SentUnSent");
+                if (game.RowId >= start && game.RowId <= end && game.CustomerId == Store.CUTTING && game.MarketId == call.getInt("MarketId")
+                        && game.GameDate.equals(call.getDate("GameDate"))) game.CuttingSent = call.getInt("SentUnSent");
             }
             return Reply.json(cuttingGames(store, call));
         });

@@ -24,7 +24,6 @@ public class Store {
         public String UserName;
         public String MobileNumber;
         public String Pwd;
-        public String DeviceId = "";
         public int UserType = 2;
         public int AgentId;
         public boolean Approved = true;
@@ -69,6 +68,7 @@ public class Store {
     public List<User> users = new ArrayList<>();
     public List<IdName> markets = new ArrayList<>();
     public List<IdName> gameTypes = new ArrayList<>();
+    public List<IdName> userTypes = new ArrayList<>();
     public List<Party> parties = new ArrayList<>();
     public final List<Game> games = new ArrayList<>();
     /** "date|marketId" to the result pana. */

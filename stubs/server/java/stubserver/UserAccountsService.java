@@ -29,13 +29,7 @@ class UserAccountsService {
             return Reply.refuse(404, "Unknown user");
         });
 
-        server.on(svc + "GetUserTypeList", true, call -> {
-            List<Store.IdName> types = new ArrayList<>();
-            types.add(new Store.IdName(1, "ADMIN"));
-            types.add(new Store.IdName(2, "AGENT USER"));
-            types.add(new Store.IdName(5, "BILLING"));
-            return Reply.json(types);
-        });
+        server.on(svc + "GetUserTypeList", true, call -> Reply.json(store.userTypes));
 
         server.on(svc + "GetAgentList", true, call -> Reply.json(store.parties(call.user, "AGENT")));
 

@@ -31,8 +31,6 @@ public class AccountsTest extends AppTest {
     public void hisabOfAnAgentAndOfACustomerGoesToDialogAndClipboard() {
         HisabActivity activity = open("admin", "admin1", "HISAB", HisabActivity.class);
         String date = date(activity, R.id.spnDate, 0);
-        server.store.khabar.put(date + "|10", "137");
-        server.store.khabar.put(date + "|11", "128");
         seed(date, 11, 201, 1, "1", 10);
         seed(date, 11, 201, 2, "128", 5);
         seed(date, 10, 201, 3, "11", 3);
@@ -40,8 +38,14 @@ public class AccountsTest extends AppTest {
         String dateName = ((CustomDate) ((Spinner) activity.findViewById(R.id.spnDate)).getSelectedItem()).Name;
         select(activity, R.id.spnMarket, "DAY CLOSE");
         select(activity, R.id.spnAgent, "AGENT ONE");
+        // before the khabar nothing has been won
         click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
-        String agentHisab = dateName + "\nDAY CLOSE\nAGENT ONE\nVyapar : 35.0\nSingle : 90.0\nPana : 700.0\nJodi : 270.0\n";
+        await(() -> (dateName + "\nDAY CLOSE\nAGENT ONE\nVyapar : 35.0\nSingle : 0.0\nPana : 0.0\nJodi : 0.0\n").equals(dialogMessage()));
+
+        server.store.khabar.put(date + "|10", "137");
+        server.store.khabar.put(date + "|11", "128");
+        click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
+        String agentHisab = dateName + "\nDAY CLOSE\nAGENT ONE\nVyapar : 35.0\nSingle : 90.0\nPana : 750.0\nJodi : 270.0\n";
         await(() -> agentHisab.equals(dialogMessage()));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         await(() -> clipboard.getPrimaryClip() != null);
@@ -53,10 +57,10 @@ public class AccountsTest extends AppTest {
         String customerHisab = dateName + "\nDAY CLOSE\nCUSTOMER B\nVyapar : 20.0\nSingle : 0.0\nPana : 0.0\nJodi : 0.0\n";
         await(() -> customerHisab.equals(dialogMessage()));
 
+        // no Jodi in an open market
         select(activity, R.id.spnMarket, "DAY OPEN");
-        server.store.khabar.remove(date + "|10");
         click(activity.getWindow().getDecorView(), R.id.btnPreviewHisab);
-        await(() -> (dateName + "\nDAY OPEN\nCUSTOMER B\nVyapar : 0.0\n").equals(dialogMessage()));
+        await(() -> (dateName + "\nDAY OPEN\nCUSTOMER B\nVyapar : 0.0\nSingle : 0.0\nPana : 0.0\n").equals(dialogMessage()));
     }
 
     @Test
@@ -77,10 +81,8 @@ public class AccountsTest extends AppTest {
         settle();
         click(activity.getWindow().getDecorView(), R.id.btnRefresh);
         ListView list = activity.findViewById(R.id.lvRowCount);
-        await(() -> list.getAdapter().getCount() == 3);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < 3; i++) rows.append(texts(list.getAdapter().getView(i, null, list)).replace("\n", " "));
-        assertEquals("TOTAL 3 " + yesterday + " 2 " + today + " 1 ", rows.toString());
+        await(() -> list.getChildCount() == 3);
+        assertEquals("TOTAL 3 " + yesterday + " 2 " + today + " 1 ", texts(list).replace("\n", " "));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -180,6 +181,36 @@ public abstract class AppTest {
         });
         spinner.setSelection(position[0]);
         settle();
+    }
+
+    /**
+     * The row that the list shows with the text, or null. The app fills some lists on OkHttp's
+     * threads, so a test reads only what the list shows once the reply is in.
+     */
+    protected static View shownRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ((" " + texts(list.getChildAt(i)).replace("\n", " ")).contains(" " + text + " ")) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Waits for the list to show the text, then clicks that row. */
+    protected static void pick(ListView list, String text) {
+        View[] row = new View[1];
+        await(() -> (row[0] = shownRow(list, text)) != null);
+        int position = list.getPositionForView(row[0]);
+        list.performItemClick(row[0], position, position);
+        settle();
+    }
+
+    /** NEW GAME: market, then a party of the AGENT or CUSTOMER list: the game entry panel. */
+    protected static void choose(Activity activity, String market, String mode, String party) {
+        View root = activity.getWindow().getDecorView();
+        pick(activity.findViewById(R.id.lvMarket), market);
+        click(root, R.id.btnNextInMarket);
+        if (mode.equals("CUSTOMER")) click(root, R.id.btnCustomer);
+        pick(activity.findViewById(R.id.lvCustomer), party);
+        click(root, R.id.btnNextInCustomer);
     }
 
     /** A game the server holds, as NEW GAME would have stored it. */

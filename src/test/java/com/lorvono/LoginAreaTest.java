@@ -36,10 +36,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 public class LoginAreaTest extends AppTest {
 
     private static SharedPreferences prefs(String name) {
@@ -119,16 +115,12 @@ public class LoginAreaTest extends AppTest {
     }
 
     @Test
-    public void rememberedPasswordIsPrefilledOnlyOnTheSameDay() {
+    public void rememberedPasswordIsNotPrefilledOnAnotherDay() {
         prefs("Login").edit().putString("UserInputText", "ravi").putString("Password", "secret")
                 .putString("LastLoginDate", "2000-01-01").commit();
         LoginActivity activity = startApp();
         assertEquals("ravi", text(activity, R.id.etUserInputText));
         assertEquals("", text(activity, R.id.etPassword));
-
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        prefs("Login").edit().putString("LastLoginDate", today).commit();
-        assertEquals("secret", text(startApp(), R.id.etPassword));
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.lorvono;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.lorvono.Activity.NewGamePhoneActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,6 +29,8 @@ import java.util.List;
 
 import stubserver.Store;
 
+/** On a phone-sized screen, where the game history has room below the entry boxes and the numpad. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewGameTest extends AppTest {
     private NewGamePhoneActivity activity;
     private View root;
@@ -34,37 +38,18 @@ public class NewGameTest extends AppTest {
     private void openNewGame() {
         activity = open("admin", "admin1", "NEW GAME", NewGamePhoneActivity.class);
         root = activity.getWindow().getDecorView();
+        // the game type spinner shows its first type once the list is in
+        await(() -> !texts(activity.findViewById(R.id.spnGameType)).isEmpty());
     }
 
-    private void pick(int listId, String name) {
-        ListView list = activity.findViewById(listId);
-        await(() -> position(list, name) >= 0);
-        int position = position(list, name);
-        list.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int position(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (texts(list.getAdapter().getView(i, null, list)).contains("\n" + name + "\n")) return i;
-        }
-        return -1;
+    private ListView list(int id) {
+        return activity.findViewById(id);
     }
 
     /** Market, then a party of the AGENT or CUSTOMER list: the game entry panel. */
     private void enterFor(String market, String mode, String party) {
         openNewGame();
-        choose(market, mode, party);
-    }
-
-    private void choose(String market, String mode, String party) {
-        pick(R.id.lvMarket, market);
-        click(root, R.id.btnNextInMarket);
-        if (mode.equals("CUSTOMER")) click(root, R.id.btnCustomer);
-        pick(R.id.lvCustomer, party);
-        click(root, R.id.btnNextInCustomer);
-        await(() -> ((Spinner) activity.findViewById(R.id.spnGameType)).getSelectedItemPosition() == 1);
+        choose(activity, market, mode, party);
     }
 
     private void gameType(String name) {
@@ -86,27 +71,26 @@ public class NewGameTest extends AppTest {
         return activity.findViewById(id).getVisibility();
     }
 
-    private String history() {
-        ListView list = activity.findViewById(R.id.lvGameHistory);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.append(texts(list.getAdapter().getView(i, null, list)).replace("\n", " ")).append("|");
-        return rows.toString();
+    private void awaitHistory(String row) {
+        await(() -> shownRow(list(R.id.lvGameHistory), row) != null);
     }
 
-    private void awaitHistory(String row) {
-        await(() -> history().contains(row));
+    /** The "Sending Game" dialog closes when the reply is shown. */
+    private static void awaitSent() {
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle();
     }
 
     @Test
     public void marketThenAgentCustomerOrCuttingAndBackStepsOutOnePanel() {
         openNewGame();
-        pick(R.id.lvMarket, "DAY OPEN");
+        pick(list(R.id.lvMarket), "DAY OPEN");
         click(root, R.id.btnNextInMarket);
         assertEquals(View.VISIBLE, visible(R.id.clCustomer));
-        pick(R.id.lvCustomer, "AGENT TWO");
+        pick(list(R.id.lvCustomer), "AGENT TWO");
         click(root, R.id.btnCustomer);
-        pick(R.id.lvCustomer, "CUSTOMER B");
-        assertEquals(-1, position(activity.findViewById(R.id.lvCustomer), "AGENT ONE"));
+        pick(list(R.id.lvCustomer), "CUSTOMER B");
+        assertNull(shownRow(list(R.id.lvCustomer), "AGENT ONE"));
         click(root, R.id.btnNextInCustomer);
         assertEquals(View.VISIBLE, visible(R.id.clGameEntry));
         assertEquals("CUSTOMER B", ((TextView) activity.findViewById(R.id.tvCustomer)).getText().toString());
@@ -117,7 +101,7 @@ public class NewGameTest extends AppTest {
         activity.onBackPressed();
         assertEquals(View.VISIBLE, visible(R.id.clMarket));
 
-        pick(R.id.lvMarket, "DAY OPEN");
+        pick(list(R.id.lvMarket), "DAY OPEN");
         click(root, R.id.btnNextInMarket);
         click(root, R.id.btnCutting);
         assertEquals(View.VISIBLE, visible(R.id.clGameEntry));
@@ -157,8 +141,7 @@ public class NewGameTest extends AppTest {
         game("47", "", "20", R.id.btnOTC);
         awaitHistory("SINGLE 47 ₹ 20");
         assertEquals(1, server.store.games.get(1).IsOTC);
-        assertTrue(((CheckBox) ((ListView) activity.findViewById(R.id.lvGameHistory)).getAdapter()
-                .getView(1, null, null).findViewById(R.id.cbOTC)).isChecked());
+        assertTrue(((CheckBox) shownRow(list(R.id.lvGameHistory), "SINGLE 47 ₹ 20").findViewById(R.id.cbOTC)).isChecked());
 
         enterFor("DAY CLOSE", "CUSTOMER", "CUSTOMER A");
         assertFalse(activity.findViewById(R.id.btnOTC).isEnabled());
@@ -177,10 +160,10 @@ public class NewGameTest extends AppTest {
         game("1", "", "", R.id.btnOPENCLOSE);
         assertEquals("Invalid Bet", ShadowToast.getTextOfLatestToast());
 
-        gameType("OPEN CLOSE SP");
+        gameType("TYPE 20");
         assertEquals(View.VISIBLE, visible(R.id.etGameText2));
         game("123", "456", "10", R.id.btnOPENCLOSE);
-        awaitHistory("OPEN CLOSE SP 123-456 ₹ 10");
+        awaitHistory("TYPE 20 123-456 ₹ 10");
 
         gameType("CHAKDI");
         assertEquals(View.VISIBLE, visible(R.id.spnChaMaOpen));
@@ -205,13 +188,16 @@ public class NewGameTest extends AppTest {
         game("129", "", "15", R.id.btnOPENCLOSE);
         awaitHistory("PANA 129 ₹ 15");
 
-        ListView list = activity.findViewById(R.id.lvGameHistory);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.btnDelete).performClick();
-        await(() -> server.store.games.get(1).IsNew == 0);
-        ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.cbOTC)).setChecked(true);
-        await(() -> server.store.games.get(0).IsOTC == 1);
-        assertEquals("admin", server.store.games.get(0).ChangeUserName);
-        await(() -> ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.cbOTC)).isChecked());
+        ListView history = list(R.id.lvGameHistory);
+        shownRow(history, "PANA 129 ₹ 15").findViewById(R.id.btnDelete).performClick();
+        // a deleted game stays in the history, struck through
+        await(() -> (((TextView) shownRow(history, "PANA 129 ₹ 15").findViewById(R.id.tvGameText)).getPaintFlags()
+                & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(0, server.store.games.get(1).IsNew);
+        ((CheckBox) shownRow(history, "PANA 128 ₹ 10").findViewById(R.id.cbOTC)).setChecked(true);
+        awaitSent();
+        assertEquals("1 admin", server.store.games.get(0).IsOTC + " " + server.store.games.get(0).ChangeUserName);
+        assertTrue(((CheckBox) shownRow(history, "PANA 128 ₹ 10").findViewById(R.id.cbOTC)).isChecked());
     }
 
     @Test
@@ -219,7 +205,7 @@ public class NewGameTest extends AppTest {
         openNewGame();
         menu(activity, R.id.menuNewGame, "Bulk Update Bet");
         assertEquals("Select Market & Customer", ShadowToast.getTextOfLatestToast());
-        choose("DAY OPEN", "AGENT", "AGENT ONE");
+        choose(activity, "DAY OPEN", "AGENT", "AGENT ONE");
         for (String pana : new String[]{"123", "124", "125"}) {
             game(pana, "", "10", R.id.btnOPENCLOSE);
             awaitHistory("PANA " + pana);
@@ -238,8 +224,8 @@ public class NewGameTest extends AppTest {
         assertEquals("Invalid new bet amount", ShadowToast.getTextOfLatestToast());
         type(dialog, R.id.etBetNew, "25");
         click(dialog, R.id.btnBulkUpdate);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("dfBulkUpdateBet") == null);
         List<Store.Game> games = server.store.games;
-        await(() -> games.get(2).Bet == 25);
         assertEquals("10.0 25.0 25.0", games.get(0).Bet + " " + games.get(1).Bet + " " + games.get(2).Bet);
     }
 
@@ -260,7 +246,7 @@ public class NewGameTest extends AppTest {
         type(root, R.id.etGameText1, "5");
         type(root, R.id.etBet, "10");
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_NUMPAD_ADD));
-        await(() -> server.store.games.size() == 1);
+        awaitHistory("SINGLE 5 ₹ 10");
         assertEquals(1, server.store.games.get(0).IsOTC);
     }
 }

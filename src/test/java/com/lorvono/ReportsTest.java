@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lorvono.Activity.ChartActivity;
 import com.lorvono.Activity.CuttingActivity;
 import com.lorvono.Activity.KhabarActivity;
+import com.lorvono.Activity.NewGamePhoneActivity;
 import com.lorvono.Activity.ShowAllGameActivity;
 import com.lorvono.Activity.ShowBadaPanaActivity;
 
@@ -74,19 +75,15 @@ public class ReportsTest extends AppTest {
 
         click(root, R.id.btnBlockBazar);
         awaitToast("Bazar blocked");
-        assertTrue(server.store.blockedBazar.containsKey(Store.today() + "|11"));
-    }
 
-    @Test
-    public void blockedBazarRefusesNewGames() throws Exception {
-        server.store.blockedBazar.put(Store.today() + "|10", true);
-        server.store.tokens.put("t1", server.store.users.get(0));
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
-                "http://127.0.0.1:" + server.port() + "/srvNewGameEntry.svc/InsertGameDataWithoutSlip_GetTopX").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("token", "t1");
-        connection.getOutputStream().write("{\"MarketId\":10,\"CustomerId\":201,\"GameTypeId\":1,\"GameText\":\"5\",\"Bet\":10,\"IsOTC\":0,\"count\":10}".getBytes());
-        assertEquals(403, connection.getResponseCode());
+        // NEW GAME's upload in the blocked bazar is refused
+        NewGamePhoneActivity newGame = open("admin", "admin1", "NEW GAME", NewGamePhoneActivity.class);
+        choose(newGame, "DAY CLOSE", "AGENT", "AGENT ONE");
+        View entry = newGame.getWindow().getDecorView();
+        type(entry, R.id.etGameText1, "128");
+        type(entry, R.id.etBet, "10");
+        click(entry, R.id.btnOPENCLOSE);
+        await(() -> "Bazar is blocked".equals(dialogMessage()));
         assertTrue(server.store.games.isEmpty());
     }
 
@@ -183,7 +180,7 @@ public class ReportsTest extends AppTest {
         await(() -> tvVyapar.getText().toString().startsWith("VYAPAR"));
         assertEquals("VYAPAR == 145", tvVyapar.getText().toString());
         String grid = texts(activity.findViewById(R.id.glPana));
-        assertEquals("5\n ₹ 20 \n ✂ -4\n128\n ₹ 100 \n ✂ -99\n100\n ₹ 10 \n ✂ -9\n555\n ₹ 5 \n ✂ -5\n47\n ₹ 10 \n ✂ -8\n", grid);
+        assertEquals("5\n ₹ 20 \n ✂ -4\n128\n ₹ 100 \n ✂ -99\n100\n ₹ 10 \n ✂ -10\n555\n ₹ 5 \n ✂ -5\n47\n ₹ 10 \n ✂ -8\n", grid);
     }
 
     @Test
@@ -192,7 +189,7 @@ public class ReportsTest extends AppTest {
         String date = selectedDate(activity);
         seed(date, 10, 201, 2, "128", 100);
         seed(date, 10, Store.CUTTING, 2, "128", 10);
-        seed(date, 10, Store.CUTTING, 1, "4", 20);
+        seed(date, 11, Store.CUTTING, 1, "4", 20);
         seed(date, 10, Store.CUTTING, 3, "47", 30);
         View root = activity.getWindow().getDecorView();
         select(activity, R.id.spnMarket, "DAY OPEN");
@@ -203,27 +200,29 @@ public class ReportsTest extends AppTest {
 
         click(root, R.id.btnShowCuttingStatus);
         ListView list = activity.findViewById(R.id.lvCuttingGameStatus);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         Object shown = list.getAdapter();
 
         click(root, R.id.btnOption);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llMarkCuttingSent).getVisibility());
         await(() -> list.getAdapter() != shown);
-        assertEquals(3, list.getAdapter().getCount());
-        ((Spinner) activity.findViewById(R.id.spnRowStart)).setSelection(2);
-        ((Spinner) activity.findViewById(R.id.spnRowEnd)).setSelection(1);
+        assertEquals(2, list.getAdapter().getCount());
+        // the range, in either order, takes in DAY CLOSE's row 3 too, which stays as it was
+        ((Spinner) activity.findViewById(R.id.spnRowStart)).setSelection(1);
+        ((Spinner) activity.findViewById(R.id.spnRowEnd)).setSelection(0);
         settle();
         Object unmarked = list.getAdapter();
         click(root, R.id.btnMarkCuttingSent);
         await(() -> list.getAdapter() != unmarked);
-        assertEquals("0 1 1", server.store.games.get(1).CuttingSent + " " + server.store.games.get(2).CuttingSent + " " + server.store.games.get(3).CuttingSent);
-        await(() -> texts(list.getAdapter().getView(2, null, list)).contains("JODI 47 ₹ 30  SENT"));
+        assertEquals("1 0 1", server.store.games.get(1).CuttingSent + " " + server.store.games.get(2).CuttingSent + " " + server.store.games.get(3).CuttingSent);
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("JODI 47 ₹ 30  SENT"));
         // the refreshed list resets both spinners to its first row
-        ((Spinner) activity.findViewById(R.id.spnRowStart)).setSelection(2);
-        ((Spinner) activity.findViewById(R.id.spnRowEnd)).setSelection(2);
+        ((Spinner) activity.findViewById(R.id.spnRowStart)).setSelection(1);
+        ((Spinner) activity.findViewById(R.id.spnRowEnd)).setSelection(1);
         settle();
+        Object marked = list.getAdapter();
         click(root, R.id.btnMarkCuttingUnSent);
-        await(() -> server.store.games.get(3).CuttingSent == 0);
-        assertEquals(1, server.store.games.get(2).CuttingSent);
+        await(() -> list.getAdapter() != marked);
+        assertEquals("1 0", server.store.games.get(1).CuttingSent + " " + server.store.games.get(3).CuttingSent);
     }
 }

@@ -19,10 +19,7 @@ public class BottomNavigationBarSize {
         Point realScreenSize = new Point();
         display.getRealSize(realScreenSize);
 
-        // The bar sits at the side in landscape and at the bottom in portrait.
-        if (appUsableSize.x < realScreenSize.x) {
-            return new Point(realScreenSize.x - appUsableSize.x, appUsableSize.y);
-        }
+        // The bar at the bottom: the height that the app window cannot use.
         if (appUsableSize.y < realScreenSize.y) {
             return new Point(appUsableSize.x, realScreenSize.y - appUsableSize.y);
         }

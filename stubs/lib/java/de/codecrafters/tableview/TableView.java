@@ -6,7 +6,6 @@ package de.codecrafters.tableview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 public class TableView extends LinearLayout {
@@ -17,7 +16,7 @@ public class TableView extends LinearLayout {
         super(context, attributes);
         setOrientation(VERTICAL);
         TypedArray styledAttributes = context.obtainStyledAttributes(attributes, R.styleable.TableView);
-        columnCount = styledAttributes.getInt(R.styleable.TableView_tableView_columnCount, 4);
+        columnCount = styledAttributes.getInt(R.styleable.TableView_tableView_columnCount, 0);
         styledAttributes.recycle();
     }
 
@@ -26,11 +25,7 @@ public class TableView extends LinearLayout {
         for (int row = 0; row < dataAdapter.getCount(); row++) {
             LinearLayout rowView = new LinearLayout(getContext());
             for (int column = 0; column < columnCount; column++) {
-                View cellView = dataAdapter.getCellView(row, column, rowView);
-                if (cellView == null) {
-                    cellView = new View(getContext());
-                }
-                rowView.addView(cellView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                rowView.addView(dataAdapter.getCellView(row, column, rowView), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             }
             addView(rowView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
