@@ -431,17 +431,15 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(responseString).show();
                                 });
                             } else {
+                                ArrayList<GameItemWithoutSlipShort> alGameItemReply = new ArrayList<>();
                                 try {
                                     JSONArray jsonArray = new JSONArray(responseString);
-                                    if (!alGameItem.isEmpty()) {
-                                        alGameItem.clear();
-                                    }
                                     // The server array is added in reverse, so [A, B, C] becomes
                                     // [C, B, A] in the history list.
                                     for (int a = jsonArray.length() - 1; a >= 0; a--) {
                                         Gson gson = new Gson();
                                         GameItemWithoutSlipShort item = gson.fromJson(jsonArray.getJSONObject(a).toString(), GameItemWithoutSlipShort.class);
-                                        alGameItem.add(item);
+                                        alGameItemReply.add(item);
                                     }
                                 } catch (Exception e) {
                                     uiHandler.post(() -> {
@@ -450,6 +448,8 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     });
                                 }
                                 uiHandler.post(() -> {
+                                    alGameItem.clear();
+                                    alGameItem.addAll(alGameItemReply);
                                     laGameHistory.notifyDataSetChanged();
                                     binding.lvGameHistory.setSelection(binding.lvGameHistory.getCount());
                                     binding.lvGameHistory.smoothScrollToPosition(binding.lvGameHistory.getCount());
@@ -488,15 +488,13 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(responseString).show();
                                 });
                             } else {
+                                ArrayList<GameItemWithoutSlipShort> alGameItemReply = new ArrayList<>();
                                 try {
                                     JSONArray jsonArray = new JSONArray(responseString);
-                                    if (!alGameItem.isEmpty()) {
-                                        alGameItem.clear();
-                                    }
                                     for (int a = jsonArray.length() - 1; a >= 0; a--) {
                                         Gson gson = new Gson();
                                         GameItemWithoutSlipShort item = gson.fromJson(jsonArray.getJSONObject(a).toString(), GameItemWithoutSlipShort.class);
-                                        alGameItem.add(item);
+                                        alGameItemReply.add(item);
                                     }
                                 } catch (Exception e) {
                                     uiHandler.post(() -> {
@@ -505,6 +503,8 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     });
                                 }
                                 uiHandler.post(() -> {
+                                    alGameItem.clear();
+                                    alGameItem.addAll(alGameItemReply);
                                     if (dialog_SendingGame.isShowing()) dialog_SendingGame.dismiss();
                                     laGameHistory.notifyDataSetChanged();
                                 });
@@ -528,15 +528,13 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(responseString).show();
                                 });
                             } else {
+                                ArrayList<GameItemWithoutSlipShort> alGameItemReply = new ArrayList<>();
                                 try {
                                     JSONArray jsonArray = new JSONArray(responseString);
-                                    if (!alGameItem.isEmpty()) {
-                                        alGameItem.clear();
-                                    }
                                     for (int a = jsonArray.length() - 1; a >= 0; a--) {
                                         Gson gson = new Gson();
                                         GameItemWithoutSlipShort item = gson.fromJson(jsonArray.getJSONObject(a).toString(), GameItemWithoutSlipShort.class);
-                                        alGameItem.add(item);
+                                        alGameItemReply.add(item);
                                     }
                                 } catch (Exception e) {
                                     uiHandler.post(() -> {
@@ -545,6 +543,8 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                                     });
                                 }
                                 uiHandler.post(() -> {
+                                    alGameItem.clear();
+                                    alGameItem.addAll(alGameItemReply);
                                     laGameHistory.notifyDataSetChanged();
                                     if (dialog_SendingGame.isShowing()) dialog_SendingGame.dismiss();
                                 });
@@ -765,20 +765,20 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                 if (response.code() != 200) {
                     uiHandler.post(() -> new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(responseString).show());
                 } else {
+                    ArrayList<GameItemWithoutSlipShort> alGameItemReply = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(responseString);
-                        if (!alGameItem.isEmpty()) {
-                            alGameItem.clear();
-                        }
                         for (int a = jsonArray.length() - 1; a >= 0; a--) {
                             Gson gson = new Gson();
                             GameItemWithoutSlipShort item = gson.fromJson(jsonArray.getJSONObject(a).toString(), GameItemWithoutSlipShort.class);
-                            alGameItem.add(item);
+                            alGameItemReply.add(item);
                         }
                     } catch (Exception e) {
                         uiHandler.post(() -> new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(e.getMessage()).show());
                     }
                     uiHandler.post(() -> {
+                        alGameItem.clear();
+                        alGameItem.addAll(alGameItemReply);
                         laGameHistory.notifyDataSetChanged();
                         if (ScrollToBottom)
                             binding.lvGameHistory.setSelection(binding.lvGameHistory.getCount());
