@@ -48,8 +48,7 @@ public class AccountsTest extends AppTest {
         String agentHisab = dateName + "\nDAY CLOSE\nAGENT ONE\nVyapar : 35.0\nSingle : 90.0\nPana : 750.0\nJodi : 270.0\n";
         await(() -> agentHisab.equals(dialogMessage()));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        await(() -> clipboard.getPrimaryClip() != null);
-        assertEquals(agentHisab, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        await(() -> clipboard.getPrimaryClip() != null && agentHisab.equals(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText())));
 
         click(activity.getWindow().getDecorView(), R.id.btnCustomer);
         select(activity, R.id.spnAgent, "CUSTOMER B");
@@ -89,8 +88,7 @@ public class AccountsTest extends AppTest {
     public void petiAdminShowsTheDaysKhabarAndStoresASubmittedOne() {
         PetiAdmin activity = open("admin", "admin1", "PETI ADMIN", PetiAdmin.class);
         View root = activity.getWindow().getDecorView();
-        await(() -> "NO RECORDS FOUND".equalsIgnoreCase(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
-                || ((TextView) activity.findViewById(R.id.tvK7)).getText().length() == 0);
+        awaitToast("NO RECORDS FOUND");
         type(root, R.id.etPetiNumber, "22");
         type(root, R.id.etKhabar, "128");
         click(root, R.id.btnSubmitKhabar);
