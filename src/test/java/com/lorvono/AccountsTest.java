@@ -88,15 +88,16 @@ public class AccountsTest extends AppTest {
     public void petiAdminShowsTheDaysKhabarAndStoresASubmittedOne() {
         PetiAdmin activity = open("admin", "admin1", "PETI ADMIN", PetiAdmin.class);
         View root = activity.getWindow().getDecorView();
+        // the date loads twice (at start and on the spinner's first selection): a toast each
         awaitToast("NO RECORDS FOUND");
         type(root, R.id.etPetiNumber, "22");
         type(root, R.id.etKhabar, "128");
         click(root, R.id.btnSubmitKhabar);
-        assertEquals("Wrong peti number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Wrong peti number"));
         type(root, R.id.etPetiNumber, "7");
         type(root, R.id.etKhabar, "821");
         click(root, R.id.btnSubmitKhabar);
-        assertEquals("Wrong Khabar", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Wrong Khabar"));
         type(root, R.id.etKhabar, "128");
         type(root, R.id.etRemark, "first");
         click(root, R.id.btnSubmitKhabar);
