@@ -46,7 +46,7 @@ public class NewGameTest extends AppTest {
         return activity.findViewById(id);
     }
 
-    /** Market, then a party of the AGENT or CUSTOMER list: the game entry panel. */
+    /** Opens NEW GAME and chooses the market and party: the game entry panel. */
     private void enterFor(String market, String mode, String party) {
         openNewGame();
         choose(activity, market, mode, party);

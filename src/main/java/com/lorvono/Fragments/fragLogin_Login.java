@@ -20,7 +20,6 @@ import com.lorvono.Activity.LoginActivity;
 import com.lorvono.Activity.MainActivity;
 import com.lorvono.R;
 import com.lorvono.Utils.CustomProgressDialog;
-import com.lorvono.Utils.GlobalStaticVariables;
 import com.lorvono.Utils.StaticMethods;
 import com.lorvono.Utils.e_spString;
 import com.lorvono.databinding.FragmentLoginBinding;
