@@ -2,10 +2,12 @@ package com.lorvono;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import com.lorvono.Activity.UserInteractionActivity;
 import com.lorvono.Utils.CustomDate;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 public class AccountsTest extends AppTest {
 
@@ -85,7 +88,7 @@ public class AccountsTest extends AppTest {
     }
 
     @Test
-    public void petiAdminShowsTheDaysKhabarAndStoresASubmittedOne() {
+    public void petiAdminShowsTheDaysKhabarAndStoresASubmittedOne() throws InterruptedException {
         PetiAdmin activity = open("admin", "admin1", "PETI ADMIN", PetiAdmin.class);
         View root = activity.getWindow().getDecorView();
         // the date loads twice (at start and on the spinner's first selection): a toast each
@@ -106,6 +109,20 @@ public class AccountsTest extends AppTest {
         String date = date(activity, R.id.spnDate, 0);
         assertEquals("128", server.store.petiKhabar.get(date + "|7"));
         assertEquals("", ((TextView) activity.findViewById(R.id.tvK8)).getText().toString());
+
+        // this date reloads and the next one is picked before that reply is shown
+        server.store.petiKhabar.put(date(activity, R.id.spnDate, 1) + "|8", "123");
+        Spinner spnDate = activity.findViewById(R.id.spnDate);
+        settle();
+        spnDate.getOnItemSelectedListener().onItemSelected(spnDate, null, 0, 0);
+        spnDate.setSelection(1, false);
+        ShadowPausedMessageQueue queue = (ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue());
+        int queued = queue.internalGetSize();
+        for (int i = 0; i < 400 && queue.internalGetSize() == queued; i++) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView tvK8 = activity.findViewById(R.id.tvK8);
+        await(() -> tvK8.getText().toString().equals("123"));
+        assertEquals("", tvK7.getText().toString());
     }
 
     @Test
@@ -120,5 +137,13 @@ public class AccountsTest extends AppTest {
         await(() -> table.getChildCount() == 2);
         assertEquals("1\nagentuser\n2\nadmin\n", texts(table));
         assertTrue(((ViewGroup) table.getChildAt(0)).getChildCount() == 2);
+
+        // a refused request shows the server's text and keeps the table
+        synchronized (server.store) {
+            server.store.tokens.clear();
+        }
+        click(activity.getWindow().getDecorView(), R.id.btnShowTable);
+        await(() -> "Invalid token, login again".equals(dialogMessage()));
+        assertEquals("1\nagentuser\n2\nadmin\n", texts(table));
     }
 }

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import com.lorvono.Activity.BillingActivity;
@@ -33,7 +36,11 @@ import com.lorvono.Activity.UserInteractionActivity;
 import com.lorvono.Utils.GlobalStaticVariables;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginAreaTest extends AppTest {
@@ -67,6 +74,11 @@ public class LoginAreaTest extends AppTest {
     @Test
     public void selectServerMakesChosenDefaultAndKeepsTheDefault() {
         LoginActivity activity = startApp();
+        // with no server saved yet, select and remove find nothing to do
+        menu(activity, R.id.menuLogin, "Select Server");
+        View empty = dialogView(activity, "SelectServer");
+        click(empty, R.id.btnSelectServer);
+        click(empty, R.id.btnRemoveServer);
         addServer(activity, "First");
         menu(activity, R.id.menuLogin, "Add Server");
         View add = dialogView(activity, "AddServer");
@@ -109,9 +121,29 @@ public class LoginAreaTest extends AppTest {
         String token = prefs("Login").getString("LoginToken", "");
         assertEquals("admin", server.store.tokens.get(token).UserName);
 
+        // the password is not kept in the app's files
+        assertFalse(prefs("Login").contains("Password"));
         LoginActivity next = startApp();
         assertEquals("admin", text(next, R.id.etUserInputText));
-        assertEquals("admin1", text(next, R.id.etPassword));
+        assertEquals("", text(next, R.id.etPassword));
+    }
+
+    @Test
+    public void loginAnsweredAfterTheFormIsLeftStillOpensTheMenu() {
+        LoginActivity activity = startApp();
+        addServer(activity, "Stand-in");
+        View root = activity.getWindow().getDecorView();
+        type(root, R.id.etUserInputText, "admin");
+        type(root, R.id.etPassword, "admin1");
+        click(root, R.id.menuLogin);
+        PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+        root.findViewById(R.id.btnLogin).performClick();
+        // Register New User replaces the login form before the reply comes
+        shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupMenu.getMenu().getItem(1));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(activity.findViewById(R.id.btnLogin));
+        awaitStarted(activity, MainActivity.class);
+        assertEquals("admin", server.store.tokens.get(prefs("Login").getString("LoginToken", "")).UserName);
     }
 
     @Test
@@ -181,6 +213,19 @@ public class LoginAreaTest extends AppTest {
         StringBuilder labels = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) labels.append(grid.getAdapter().getItem(i)).append(',');
         return labels.toString();
+    }
+
+    @Test
+    public void mainMenuClosesItsWaitDialogWhenItGoesBeforeTheUserType() {
+        LoginActivity activity = startApp();
+        addServer(activity, "Stand-in");
+        submitLogin(activity, "admin", "admin1");
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).create().start().postCreate(null);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        main.destroy();
+        assertFalse(wait.isShowing());
     }
 
     @Test

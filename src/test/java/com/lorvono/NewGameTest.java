@@ -101,14 +101,17 @@ public class NewGameTest extends AppTest {
         activity.onBackPressed();
         assertEquals(View.VISIBLE, visible(R.id.clMarket));
 
+        seed(Store.today(), 10, Store.CUTTING, 1, "5", 10);
         pick(list(R.id.lvMarket), "DAY OPEN");
         click(root, R.id.btnNextInMarket);
         click(root, R.id.btnCutting);
         assertEquals(View.VISIBLE, visible(R.id.clGameEntry));
         assertEquals("CUTTING", ((TextView) activity.findViewById(R.id.tvCustomer)).getText().toString());
+        // the cutting history is in before a game is entered
+        awaitHistory("SINGLE 5 ₹ 10");
         game("123", "", "40", R.id.btnOPENCLOSE);
         awaitHistory("PANA 123 ₹ 40");
-        assertEquals(Store.CUTTING, server.store.games.get(0).CustomerId);
+        assertEquals(Store.CUTTING, server.store.games.get(1).CustomerId);
     }
 
     @Test
@@ -159,6 +162,10 @@ public class NewGameTest extends AppTest {
         assertEquals("REPEAT NUMBER", dialogMessage());
         game("1", "", "", R.id.btnOPENCLOSE);
         assertEquals("Invalid Bet", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        game("1", "", ".", R.id.btnOPENCLOSE);
+        assertEquals("Invalid Bet", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         gameType("TYPE 20");
         assertEquals(View.VISIBLE, visible(R.id.etGameText2));

@@ -165,6 +165,26 @@ public class ReportsTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void buttonsThatNeedAMarketOrAgentSaySoWhenTheListsFailedToLoad() {
+        com.lorvono.Activity.MainActivity main = login("admin", "admin1");
+        server.stop();
+        Object[][] buttons = {{"CHART", ChartActivity.class, R.id.btnShowChart},
+                {"SHOW BADA PANA", ShowBadaPanaActivity.class, R.id.btnRefresh},
+                {"ENTER KHABAR", KhabarActivity.class, R.id.btnBlockBazar},
+                {"HISAB", com.lorvono.Activity.HisabActivity.class, R.id.btnPreviewHisab},
+                {"CUTTING", CuttingActivity.class, R.id.btnShowCuttingStatus},
+                {"CUTTING", CuttingActivity.class, R.id.btnMarkCuttingSent}};
+        for (Object[] button : buttons) {
+            menuButton(main, (String) button[0]).performClick();
+            Activity activity = awaitStarted(main, (Class<Activity>) button[1]);
+            ShadowToast.reset();
+            click(activity.getWindow().getDecorView(), (int) button[2]);
+            assertTrue((String) button[0], ShadowToast.showedToast("Unable to make input json"));
+        }
+    }
+
+    @Test
     public void badaPanaListsEachKindWithBetAndCutting() {
         ShowBadaPanaActivity activity = open("admin", "admin1", "SHOW BADA PANA", ShowBadaPanaActivity.class);
         seed(Store.today(), 10, 201, 2, "128", 100);

@@ -116,5 +116,18 @@ public class UserAccountsTest extends AppTest {
         click(root, R.id.btnUpdate);
         select(activity, R.id.spnUsers, "billing desk \n 9111111111");
         assertEquals("9111111111", server.store.findUser("billing desk").MobileNumber);
+
+        // a refused update keeps the form, and a refused list says so
+        synchronized (server.store) {
+            server.store.tokens.clear();
+        }
+        type(root, R.id.etUserName, "front desk");
+        click(root, R.id.btnUpdate);
+        awaitToast("Invalid token, login again");
+        assertEquals("front desk", ((TextView) root.findViewById(R.id.etUserName)).getText().toString());
+        Spinner action = activity.findViewById(R.id.spnUserAction);
+        action.getOnItemSelectedListener().onItemSelected(action, null, 5, 5);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        awaitToast("Unable to read server reply Invalid token, login again");
     }
 }

@@ -160,18 +160,20 @@ public class BillingActivity extends AppCompatActivity {
                     return;
                 }
 
+                // The rows are gathered here and put in alRowCount on the main thread below, as the
+                // list behind the adapter may only change there.
+                ArrayList<Text2Items> alRowCountReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-                    if (!alRowCount.isEmpty()) { alRowCount.clear(); }
                     for (int i=0; i< jsonArray.length(); i++) {
                         Text2Items t2i = new Text2Items();
                         t2i.text1 = jsonArray.getJSONObject(i).getString("GameDate");
                         t2i.text2 = formatter.format(jsonArray.getJSONObject(i).getInt("RowCount"));
-                        alRowCount.add(t2i);
+                        alRowCountReply.add(t2i);
                     }
                     // The dates are compared as plain strings, not as dates, so the order follows
                     // the characters of GameDate as the server sends them.
-                    Collections.sort(alRowCount, new Comparator<Text2Items>() {
+                    Collections.sort(alRowCountReply, new Comparator<Text2Items>() {
                         @Override
                         public int compare(Text2Items lhs, Text2Items rhs) {
                             return lhs.text1.compareTo(rhs.text1);
@@ -179,11 +181,11 @@ public class BillingActivity extends AppCompatActivity {
                     });
 
                     //Move TOTAL to the top of the list
-                    for (int i = alRowCount.size() - 1; i >= 0; i--) {
-                        Text2Items mb = alRowCount.get(i);
+                    for (int i = alRowCountReply.size() - 1; i >= 0; i--) {
+                        Text2Items mb = alRowCountReply.get(i);
                         if (mb.text1.equals("TOTAL")) {
-                            alRowCount.remove(i);
-                            alRowCount.add(0, mb);
+                            alRowCountReply.remove(i);
+                            alRowCountReply.add(0, mb);
                             break;
                         }
                     }
@@ -194,6 +196,8 @@ public class BillingActivity extends AppCompatActivity {
                 //since we are not on the UI thread, we must modify the UI through a UI handler
                 uiHandler.post(() -> {
                     try {
+                        alRowCount.clear();
+                        alRowCount.addAll(alRowCountReply);
                         laRowCount.notifyDataSetChanged();
                     } catch (Exception ex) {
                         Toast.makeText(ActivityContext, ex.getMessage(), Toast.LENGTH_SHORT).show();
@@ -225,20 +229,18 @@ public class BillingActivity extends AppCompatActivity {
                     return;
                 }
 
+                ArrayList<IdName> alAgentOrCustomerReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-                    // The old entries are cleared only after the response has parsed as a JSON
-                    // array, so a body that isn't an array leaves the previous list in place.
-                    if (!alAgentOrCustomer.isEmpty()) { alAgentOrCustomer.clear(); }
                     for (int i=0; i< jsonArray.length(); i++) {
                         IdName data = new IdName();
                         data.Id = jsonArray.getJSONObject(i).getInt("Id");
                         data.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alAgentOrCustomer.add(data);
+                        alAgentOrCustomerReply.add(data);
                     }
 
                     //Sort Name
-                    Collections.sort(alAgentOrCustomer, new Comparator<IdName>() {
+                    Collections.sort(alAgentOrCustomerReply, new Comparator<IdName>() {
                         @Override
                         public int compare(IdName lhs, IdName rhs) {
                             // String.compareTo is case-sensitive, so all upper-case names come
@@ -248,11 +250,11 @@ public class BillingActivity extends AppCompatActivity {
                     });
 
                     //Move ALL to the top of the list
-                    for (int i = alAgentOrCustomer.size() - 1; i >= 0; i--) {
-                        IdName mb = alAgentOrCustomer.get(i);
+                    for (int i = alAgentOrCustomerReply.size() - 1; i >= 0; i--) {
+                        IdName mb = alAgentOrCustomerReply.get(i);
                         if (mb.Name.equals("ALL")) {
-                            alAgentOrCustomer.remove(i);
-                            alAgentOrCustomer.add(0, mb);
+                            alAgentOrCustomerReply.remove(i);
+                            alAgentOrCustomerReply.add(0, mb);
                             break;
                         }
                     }
@@ -261,8 +263,13 @@ public class BillingActivity extends AppCompatActivity {
                 }
 
                 // This refresh is posted even after a parse error, so the spinner shows whatever
-                // entries were added before the error.
-                uiHandler.post(() -> laAgentOrCustomer.notifyDataSetChanged());
+                // entries were added before the error. The list behind the adapter is replaced on
+                // the main thread only.
+                uiHandler.post(() -> {
+                    alAgentOrCustomer.clear();
+                    alAgentOrCustomer.addAll(alAgentOrCustomerReply);
+                    laAgentOrCustomer.notifyDataSetChanged();
+                });
             }
         });
     }
@@ -285,20 +292,24 @@ public class BillingActivity extends AppCompatActivity {
                 }
 
                 // Markets are not sorted and keep the order the server returns.
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-                    if (!alMarket.isEmpty()) { alMarket.clear(); }
                     for (int i=0; i< jsonArray.length(); i++) {
                         IdName data = new IdName();
                         data.Id = jsonArray.getJSONObject(i).getInt("Id");
                         data.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alMarket.add(data);
+                        alMarketReply.add(data);
                     }
                 } catch (Exception ex) {
                     uiHandler.post(() -> Toast.makeText(ActivityContext, ex.getMessage(), Toast.LENGTH_SHORT).show());
                 }
 
-                uiHandler.post(() -> laMarket.notifyDataSetChanged());
+                uiHandler.post(() -> {
+                    alMarket.clear();
+                    alMarket.addAll(alMarketReply);
+                    laMarket.notifyDataSetChanged();
+                });
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.lorvono.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -216,6 +217,11 @@ public class ChartActivity extends AppCompatActivity {
      * progress dialog is dismissed on every path.
      */
     private void _GetChart() {
+        // Until the market and agent lists have loaded, the spinners have no selection.
+        if (binding.spnMarket.getSelectedItem() == null || binding.spnAgent.getSelectedItem() == null) {
+            Toast.makeText(this, "Unable to make input json", Toast.LENGTH_SHORT).show();
+            return;
+        }
         AlertDialog adProgress = new CustomProgressDialog().CreateWaitDialog(this, "Loading Chart \nPlease wait ....").show();
 
         //In : JSONObject {DDate, MarketId, AgentId}
@@ -333,7 +339,7 @@ public class ChartActivity extends AppCompatActivity {
 
 
 
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         uiHandler.post(() -> {
                             if (adProgress.isShowing()) {
                                 adProgress.dismiss();
@@ -822,7 +828,11 @@ public class ChartActivity extends AppCompatActivity {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setPackage("com.whatsapp");
         sendIntent.setType("text/plain");
-        startActivity(sendIntent);
+        try {
+            startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -980,19 +990,16 @@ public class ChartActivity extends AppCompatActivity {
 
                 }
 
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-                    // The list is cleared before refilling, so a second call replaces the markets
-                    // instead of appending to them.
-                    if (!alMarket.isEmpty()) {
-                        alMarket.clear();
-                    }
-
+                    // The markets replace the list on the main thread below, so a second call
+                    // does not append to them.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         IdName item = new IdName();
                         item.Id = jsonArray.getJSONObject(i).getInt("Id");
                         item.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alMarket.add(item);
+                        alMarketReply.add(item);
                     }
 
 
@@ -1006,6 +1013,8 @@ public class ChartActivity extends AppCompatActivity {
                 // The notify runs even after a parse error, so the spinner shows whatever items
                 // were added before the failure.
                 uiHandler.post(() -> {
+                    alMarket.clear();
+                    alMarket.addAll(alMarketReply);
                     laMarket.notifyDataSetChanged();
                 });
 
@@ -1039,21 +1048,19 @@ public class ChartActivity extends AppCompatActivity {
                 }
 
 
+                ArrayList<IdName> alAgentReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-                    if (!alAgent.isEmpty()) {
-                        alAgent.clear();
-                    }
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         IdName item = new IdName();
                         item.Id = jsonArray.getJSONObject(i).getInt("Id");
                         item.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alAgent.add(item);
+                        alAgentReply.add(item);
                     }
 
                     //Sort the data by name
-                    Collections.sort(alAgent, new Comparator<IdName>() {
+                    Collections.sort(alAgentReply, new Comparator<IdName>() {
                         @Override
                         public int compare(IdName lhs, IdName rhs) {
                             return lhs.Name.compareTo(rhs.Name);
@@ -1061,11 +1068,11 @@ public class ChartActivity extends AppCompatActivity {
                     });
 
                     //place ALL at the start
-                    for (int a=0;a<alAgent.size();a++) {
-                        IdName idName = alAgent.get(a);
+                    for (int a=0;a<alAgentReply.size();a++) {
+                        IdName idName = alAgentReply.get(a);
                         if (idName.Name.equals("ALL")) {
-                            alAgent.remove(a);
-                            alAgent.add(0,idName);
+                            alAgentReply.remove(a);
+                            alAgentReply.add(0,idName);
                             break;
                         }
                     }
@@ -1078,6 +1085,8 @@ public class ChartActivity extends AppCompatActivity {
                 // The notify runs even after a parse error, so the spinner shows whatever agents
                 // were added before the failure.
                 uiHandler.post(() -> {
+                     alAgent.clear();
+                     alAgent.addAll(alAgentReply);
                      laAgent.notifyDataSetChanged();
                 });
             }

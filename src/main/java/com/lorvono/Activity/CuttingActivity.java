@@ -1,5 +1,6 @@
 package com.lorvono.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -366,7 +367,11 @@ public class CuttingActivity extends AppCompatActivity {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setPackage("com.whatsapp");
         sendIntent.setType("text/plain");
-        startActivity(sendIntent);
+        try {
+            startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void btnMarkCuttingSentClick(View view) {
@@ -379,7 +384,12 @@ public class CuttingActivity extends AppCompatActivity {
 
 
         // The market spinner and both row spinners need a selection. The row spinners are filled
-        // only by a game-list reply, so before one arrives these casts get null.
+        // only by a game-list reply, so before one arrives they have none.
+        if (this.binding.spnMarket.getSelectedItem() == null || this.binding.spnRowStart.getSelectedItem() == null
+                || this.binding.spnRowEnd.getSelectedItem() == null) {
+            Toast.makeText(this, "Unable to make input json", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int MarketId = ((IdName) this.binding.spnMarket.getSelectedItem()).Id;
         int RowIdStart = ((IdName) this.binding.spnRowStart.getSelectedItem()).Id;
         int RowIdEnd = ((IdName) this.binding.spnRowEnd.getSelectedItem()).Id;
@@ -514,6 +524,11 @@ public class CuttingActivity extends AppCompatActivity {
 
         ArrayList<IdName> alCuttingGame = new ArrayList<IdName>();
 
+        // Until the market list has loaded, the spinner has no selection.
+        if (this.binding.spnMarket.getSelectedItem() == null) {
+            Toast.makeText(this, "Unable to make input json", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int MarketId = ((IdName) this.binding.spnMarket.getSelectedItem()).Id;
 
         //Make input json
@@ -612,15 +627,12 @@ public class CuttingActivity extends AppCompatActivity {
 
                 //parse json
 
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
 
-                    // The list is cleared before refilling so that repeated calls do not duplicate
-                    // markets.
-                    if (!CuttingActivity.this.alMarket.isEmpty()) {
-                        CuttingActivity.this.alMarket.clear();
-                    }
-
+                    // The markets replace the list on the main thread below, so repeated calls do
+                    // not duplicate them.
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         IdName item = new IdName();
@@ -629,7 +641,7 @@ public class CuttingActivity extends AppCompatActivity {
                         item.Id = jsonArray.getJSONObject(i).getInt("Id");
                         item.Name = jsonArray.getJSONObject(i).getString("Name");
 
-                        CuttingActivity.this.alMarket.add(item);
+                        alMarketReply.add(item);
                     }
 
                 } catch (Exception e) {
@@ -638,7 +650,11 @@ public class CuttingActivity extends AppCompatActivity {
 
                 // This is posted even after a parse error. Items added before the exception stay
                 // in the spinner.
-                CuttingActivity.this.uiHandler.post(() -> CuttingActivity.this.laMarket.notifyDataSetChanged());
+                CuttingActivity.this.uiHandler.post(() -> {
+                    CuttingActivity.this.alMarket.clear();
+                    CuttingActivity.this.alMarket.addAll(alMarketReply);
+                    CuttingActivity.this.laMarket.notifyDataSetChanged();
+                });
             }
         });
 

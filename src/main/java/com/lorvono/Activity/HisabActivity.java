@@ -106,6 +106,8 @@ public class HisabActivity extends AppCompatActivity{
 
     private final ArrayList<IdName> alAgent = new ArrayList<>();
     private laIdName laAgent;
+    // The body of the latest agent request. Only its reply fills the agent spinner.
+    private String AgentInputJson = "";
 
     //endregion
 
@@ -138,8 +140,8 @@ public class HisabActivity extends AppCompatActivity{
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // The adapters wrap the shared alMarket and alAgent lists. Items added by the network
-        // callbacks show up only after notifyDataSetChanged.
+        // The adapters wrap the shared alMarket and alAgent lists. The network callbacks refill
+        // them on the main thread, followed by notifyDataSetChanged.
         laMarket = new laIdName(this, R.layout.idname, alMarket);
         laAgent = new laIdName(this, R.layout.idname, alAgent);
 
@@ -160,6 +162,11 @@ public class HisabActivity extends AppCompatActivity{
     }
 
     private void _btnPreviewHisab() {
+        // Until the market and agent lists have loaded, the spinners have no selection.
+        if (binding.spnMarket.getSelectedItem() == null || binding.spnAgent.getSelectedItem() == null) {
+            Toast.makeText(ActivityContext, "Unable to make input json", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String inputJson = "";
         try {
             JSONObject jsonObject = new JSONObject();
@@ -295,18 +302,16 @@ public class HisabActivity extends AppCompatActivity{
                     return;
                 }
 
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try{
                     JSONArray jsonArray = new JSONArray(responseString);
-                    // The list is refilled in place because the adapter holds this same list
-                    // object. A new list would leave the spinner showing the old data.
-                    if(!alMarket.isEmpty()) alMarket.clear();
                     for(int i = 0;i < jsonArray.length(); i++){
                         IdName item = new IdName();
                         item.Id = jsonArray.getJSONObject(i).getInt("MarketId");
                         item.Name = jsonArray.getJSONObject(i).getString("MarketName");
-                        alMarket.add(item);
+                        alMarketReply.add(item);
 
-                        Collections.sort(alMarket, new Comparator<IdName>() {
+                        Collections.sort(alMarketReply, new Comparator<IdName>() {
                             @Override
                             public int compare(IdName lhs, IdName rhs) {
                                 return Integer.compare(lhs.Id, rhs.Id);
@@ -319,8 +324,12 @@ public class HisabActivity extends AppCompatActivity{
 
                 // Posted whether or not parsing succeeded. After a parse error the spinner
                 // refreshes with whatever the list holds at that point.
+                // The list is refilled in place because the adapter holds this same list object. A
+                // new list would leave the spinner showing the old data.
                 uiHandler.post(() -> {
                     try{
+                        alMarket.clear();
+                        alMarket.addAll(alMarketReply);
                         laMarket.notifyDataSetChanged();
                     }catch (Exception e){
                         Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -332,6 +341,7 @@ public class HisabActivity extends AppCompatActivity{
 
     @SuppressLint("NotifyDataSetChanged")
     private void _GetAgent(String inputJson) {
+        AgentInputJson = inputJson;
         Request request = StaticMethods.HTTPRequestBuilderWithTokenWithInput(BaseAddress + "GetAgentList", LoginToken, inputJson);
         OkHTTPObject.newCall(request).enqueue(new Callback() {
             @Override
@@ -347,9 +357,9 @@ public class HisabActivity extends AppCompatActivity{
                     return;
                 }
 
+                ArrayList<IdName> alAgentReply = new ArrayList<>();
                 try{
                     JSONArray jsonArray = new JSONArray(responseString);
-                    if(!alAgent.isEmpty()) alAgent.clear();
                     IdName CuttingItem = null;
                     for(int i = 0;i < jsonArray.length(); i++){
                         IdName item = new IdName();
@@ -361,11 +371,11 @@ public class HisabActivity extends AppCompatActivity{
                         if(item.Name.equals("CUTTING")){
                             CuttingItem = item;
                         } else {
-                            alAgent.add(item);
+                            alAgentReply.add(item);
                         }
 
                     }
-                    Collections.sort(alAgent, new Comparator<IdName>() {
+                    Collections.sort(alAgentReply, new Comparator<IdName>() {
                         @Override
                         public int compare(IdName lhs, IdName rhs) {
                             return lhs.Name.compareTo(rhs.Name);
@@ -373,13 +383,18 @@ public class HisabActivity extends AppCompatActivity{
                     });
                     // Appended after the sort so it is never ordered among the other names.
                     if(CuttingItem != null){
-                        alAgent.add(CuttingItem);
+                        alAgentReply.add(CuttingItem);
                     }
                 } catch (Exception e) {
                     uiHandler.post(() -> Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                 }
 
-                uiHandler.post(() -> laAgent.notifyDataSetChanged());
+                uiHandler.post(() -> {
+                    if (!inputJson.equals(AgentInputJson)) return;
+                    alAgent.clear();
+                    alAgent.addAll(alAgentReply);
+                    laAgent.notifyDataSetChanged();
+                });
             }
         });
     }

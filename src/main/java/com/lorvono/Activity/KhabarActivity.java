@@ -123,10 +123,10 @@ public class KhabarActivity extends AppCompatActivity {
         laMarket = new laIdName(this, R.layout.idname, alMarket);
         binding.spnMarket.setAdapter(laMarket);
 
-        _GetMarket();
-
         ActivityContext = this;
         uiHandler = new Handler(Looper.getMainLooper());
+
+        _GetMarket();
     }
 
     //region Private Methods
@@ -148,11 +148,9 @@ public class KhabarActivity extends AppCompatActivity {
                         if (response.code() != 200) {
                             uiHandler.post(() -> Toast.makeText(ActivityContext, responseString, Toast.LENGTH_SHORT).show());
                         } else {
+                            ArrayList<IdName> alMarketReply = new ArrayList<>();
                             try {
                                 JSONArray jsonArray = new JSONArray(responseString);
-                                // Cleared so that a repeated load replaces the markets instead of
-                                // appending to them.
-                                if(!alMarket.isEmpty()) alMarket.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     IdName obj = new IdName();
                                     // Each element needs an integer "Id" and a string "Name". A
@@ -160,14 +158,19 @@ public class KhabarActivity extends AppCompatActivity {
                                     // and shows the parse error.
                                     obj.Id = jsonArray.getJSONObject(i).getInt("Id");
                                     obj.Name = jsonArray.getJSONObject(i).getString("Name");
-                                    alMarket.add(obj);
+                                    alMarketReply.add(obj);
                                 }
                             } catch (Exception e) {
                                 uiHandler.post(() -> Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                             }
                             // Runs even after a parse error, so the spinner shows whatever entries
-                            // were added.
-                            uiHandler.post(() -> laMarket.notifyDataSetChanged());
+                            // were added. The list is replaced here, on the main thread, so that a
+                            // repeated load replaces the markets instead of appending to them.
+                            uiHandler.post(() -> {
+                                alMarket.clear();
+                                alMarket.addAll(alMarketReply);
+                                laMarket.notifyDataSetChanged();
+                            });
                         }
                     }
                 });
@@ -179,6 +182,11 @@ public class KhabarActivity extends AppCompatActivity {
         // digits that pass _IsStringAscending.
         if(action != 3) if(khabar.length() != 3 || !StaticMethods._IsStringAscending(khabar.toCharArray()) || !khabar.matches("[0-9]+")){
             Toast.makeText(this, "Invalid Khabar Text", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Until the market list has loaded, the spinner has no selection.
+        if (binding.spnMarket.getSelectedItem() == null) {
+            Toast.makeText(this, "Unable to make input json", Toast.LENGTH_SHORT).show();
             return;
         }
         String inputJSON = "";

@@ -204,7 +204,8 @@ public class LoginActivity extends AppCompatActivity {
 
         SharedPreferences sharedfprefLogin = getSharedPreferences(e_spString.Login.toString(), MODE_PRIVATE);
 
-        // The saved password is only prefilled on the same day as the last login
+        // A remembered login no longer saves the password and removes one saved before, so Pwd
+        // is blank unless an earlier version saved it, and then only on the same day.
         LastLoginDate = sharedfprefLogin.getString("LastLoginDate", "");
         if (LastLoginDate.equals(LoginDate)) {
             String UserInputText = sharedfprefLogin.getString("UserInputText", "");

@@ -49,6 +49,9 @@ public class MainActivity extends AppCompatActivity {
     private e_ScreenSize screenSize;
     private laMainMenu menuadapter;
     private Handler uiHandler;
+    // The user-type request and its wait dialog, released in onDestroy.
+    private Call UserTypeCall;
+    private AlertDialog adUserType;
 
     /**
      * With 5-second connect and read timeouts, a slower server ends in onFailure, which closes the
@@ -114,6 +117,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void _LoadMainMenuItems() {
         AlertDialog ad = new CustomProgressDialog().CreateWaitDialog(this, "Please wait ....").show();
+        adUserType = ad;
 
         Request request;
 
@@ -136,9 +140,12 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        OkHTTPObject.newCall(request).enqueue(new Callback() {
+        UserTypeCall = OkHTTPObject.newCall(request);
+        UserTypeCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // Cancelled by onDestroy: the screen is gone, so nothing is shown.
+                if (call.isCanceled()) return;
                 uiHandler.post(()->{
                     if(ad.isShowing()) {
                         ad.dismiss();
@@ -213,6 +220,14 @@ public class MainActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reply that comes after this would close the dialog in a window that is gone.
+        if (UserTypeCall != null) UserTypeCall.cancel();
+        if (adUserType != null && adUserType.isShowing()) adUserType.dismiss();
+        super.onDestroy();
     }
 
     /**

@@ -627,21 +627,21 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                 if (response.code() != 200) {
                     uiHandler.post(() -> Toast.makeText(ActivityContext, responseString, Toast.LENGTH_SHORT).show());
                 } else {
+                    ArrayList<IdName> alMarketReply = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(responseString);
-                        if (!alMarket.isEmpty()) {
-                            alMarket.clear();
-                        }
                         for (int a = 0; a < jsonArray.length(); a++) {
                             IdName item = new IdName();
                             item.Id = jsonArray.getJSONObject(a).getInt("Id");
                             item.Name = jsonArray.getJSONObject(a).getString("Name");
-                            alMarket.add(item);
+                            alMarketReply.add(item);
                         }
                     } catch (Exception e) {
                         uiHandler.post(() -> Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                     }
                     uiHandler.post(() -> {
+                        alMarket.clear();
+                        alMarket.addAll(alMarketReply);
                         laMarket.notifyDataSetChanged();
                     });
                 }
@@ -663,26 +663,28 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                 if (response.code() != 200) {
                     uiHandler.post(() -> Toast.makeText(ActivityContext, responseString, Toast.LENGTH_SHORT).show());
                 } else {
+                    ArrayList<IdName> alGameTypeReply = new ArrayList<>();
+                    ArrayList<IdName> alChaMaGameTypeReply = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(responseString);
-                        if (!alGameType.isEmpty()) {
-                            alGameType.clear();
-                        }
                         for (int a = 0; a < jsonArray.length(); a++) {
                             IdName item = new IdName();
                             item.Id = jsonArray.getJSONObject(a).getInt("Id");
                             item.Name = jsonArray.getJSONObject(a).getString("Name");
-                            alGameType.add(item);
+                            alGameTypeReply.add(item);
 
                             // Types 3, 20, 21, 98 and 99 cannot be picked as the open or close
                             // part of a chakdi game.
                             if (item.Id != 3 && item.Id != 20 && item.Id != 21 && item.Id != 98 && item.Id != 99)
-                                alChaMaGameType.add(item);
+                                alChaMaGameTypeReply.add(item);
                         }
                     } catch (Exception e) {
                         uiHandler.post(() -> Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                     }
                     uiHandler.post(() -> {
+                        alGameType.clear();
+                        alGameType.addAll(alGameTypeReply);
+                        alChaMaGameType.addAll(alChaMaGameTypeReply);
                         laGameType.notifyDataSetChanged();
                         laChaMaGameType.notifyDataSetChanged();
                     });
@@ -705,20 +707,18 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                 if (response.code() != 200) {
                     uiHandler.post(() -> Toast.makeText(ActivityContext, responseString, Toast.LENGTH_SHORT).show());
                 } else {
+                    ArrayList<IdName> alCustomerReply = new ArrayList<>();
                     try {
                         JSONArray jsonArray = new JSONArray(responseString);
-                        if (!alCustomer.isEmpty()) {
-                            alCustomer.clear();
-                        }
                         for (int a = 0; a < jsonArray.length(); a++) {
                             IdName item = new IdName();
                             item.Id = jsonArray.getJSONObject(a).getInt("Id");
                             item.Name = jsonArray.getJSONObject(a).getString("Name");
-                            alCustomer.add(item);
+                            alCustomerReply.add(item);
                         }
                         // Customers are sorted by name with String.compareTo, which is
                         // case-sensitive, so "Zed" comes before "abe".
-                        Collections.sort(alCustomer, new Comparator<IdName>() {
+                        Collections.sort(alCustomerReply, new Comparator<IdName>() {
                             @Override
                             public int compare(IdName lhs, IdName rhs) {
                                 return lhs.Name.compareTo(rhs.Name);
@@ -727,7 +727,11 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         uiHandler.post(() -> Toast.makeText(ActivityContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                     }
-                    uiHandler.post(() -> laCustomer.notifyDataSetChanged());
+                    uiHandler.post(() -> {
+                        alCustomer.clear();
+                        alCustomer.addAll(alCustomerReply);
+                        laCustomer.notifyDataSetChanged();
+                    });
                 }
             }
         });
@@ -880,7 +884,15 @@ public class NewGamePhoneActivity extends AppCompatActivity {
         }
         //Json Input Preparation
         String inputJson, GameText1 = binding.etGameText1.getText().toString(), GameText2 = binding.etGameText2.getText().toString();
-        float Bet = Float.parseFloat(binding.etBet.getText().toString());
+        float Bet;
+        // The keypad's dot can leave a bet such as "." or "1.2.", which parseFloat refuses too.
+        try {
+            Bet = Float.parseFloat(binding.etBet.getText().toString());
+        } catch (NumberFormatException e) {
+            if (dialog_SendingGame.isShowing()) dialog_SendingGame.dismiss();
+            Toast.makeText(NewGamePhoneActivity.this, "Invalid Bet", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
 
 

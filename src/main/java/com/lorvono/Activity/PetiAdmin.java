@@ -171,6 +171,9 @@ public class PetiAdmin extends AppCompatActivity {
 
         Request request;
         JSONObject jsonObject = new JSONObject();
+        // A reply fills the fields only while its date is still the selected one, so a slower
+        // reply for an earlier date does not show under the date picked after it.
+        Object RequestedDate = binding.spnDate.getSelectedItem();
         try {
             jsonObject.put("GameDate", ((CustomDate)binding.spnDate.getSelectedItem()).Id);
             String inputjson = jsonObject.toString();
@@ -226,6 +229,7 @@ public class PetiAdmin extends AppCompatActivity {
                         // order, so if a peti number appears twice the later Khabar wins. Numbers
                         // outside 1 to 21 match no case and are ignored.
                         uiHandler.post(()->{
+                            if (binding.spnDate.getSelectedItem() != RequestedDate) return;
                             switch(Peti) {
                                 case 1: {
                                     binding.tvK1.setText(Khabar);

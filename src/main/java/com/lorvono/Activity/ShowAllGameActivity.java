@@ -192,11 +192,11 @@ public class ShowAllGameActivity extends AppCompatActivity
                     return;
                 }
 
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try
                 {
                     JSONArray jaData = new JSONArray(Message);
                     IdName market;
-                    if (!alMarket.isEmpty()) alMarket.clear();
 
                     // The sort below fixes the final order, so walking the array backwards does
                     // not change the result.
@@ -205,10 +205,10 @@ public class ShowAllGameActivity extends AppCompatActivity
                         market = new IdName();
                         market.Id = jaData.getJSONObject(i).getInt("Id");
                         market.Name = jaData.getJSONObject(i).getString("Name");
-                        alMarket.add(market);
+                        alMarketReply.add(market);
                     }
                     // Markets are ordered by Id, while agents and customers are ordered by Name.
-                    Collections.sort(alMarket, new Comparator<IdName>()
+                    Collections.sort(alMarketReply, new Comparator<IdName>()
                     {
                         @Override
                         public int compare(IdName lhs, IdName rhs)
@@ -231,6 +231,8 @@ public class ShowAllGameActivity extends AppCompatActivity
                 {
                     try
                     {
+                        alMarket.clear();
+                        alMarket.addAll(alMarketReply);
                         laMarket.notifyDataSetChanged();
                     }
                     catch (Exception ex)
@@ -270,20 +272,20 @@ public class ShowAllGameActivity extends AppCompatActivity
                     return;
                 }
 
+                ArrayList<IdName> alAgentReply = new ArrayList<>();
                 try
                 {
                     JSONArray jaData = new JSONArray(Message);
                     IdName agent;
-                    if (!alAgent.isEmpty()) alAgent.clear();
 
                     for (int i = jaData.length() - 1; i >= 0; i--)
                     {
                         agent = new IdName();
                         agent.Id = jaData.getJSONObject(i).getInt("Id");
                         agent.Name = jaData.getJSONObject(i).getString("Name");
-                        alAgent.add(agent);
+                        alAgentReply.add(agent);
                     }
-                    Collections.sort(alAgent, new Comparator<IdName>()
+                    Collections.sort(alAgentReply, new Comparator<IdName>()
                     {
                         @Override
                         public int compare(IdName lhs, IdName rhs)
@@ -305,6 +307,8 @@ public class ShowAllGameActivity extends AppCompatActivity
                 {
                     try
                     {
+                        alAgent.clear();
+                        alAgent.addAll(alAgentReply);
                         laAgent.notifyDataSetChanged();
                     }
                     catch (Exception ex)
@@ -349,20 +353,20 @@ public class ShowAllGameActivity extends AppCompatActivity
                     return;
                 }
 
+                ArrayList<IdName> alCustomerReply = new ArrayList<>();
                 try
                 {
                     JSONArray jaData = new JSONArray(Message);
                     IdName customer;
-                    if (!alCustomer.isEmpty()) alCustomer.clear();
 
                     for (int i = jaData.length() - 1; i >= 0; i--)
                     {
                         customer = new IdName();
                         customer.Id = jaData.getJSONObject(i).getInt("Id");
                         customer.Name = jaData.getJSONObject(i).getString("Name");
-                        alCustomer.add(customer);
+                        alCustomerReply.add(customer);
                     }
-                    Collections.sort(alCustomer, new Comparator<IdName>()
+                    Collections.sort(alCustomerReply, new Comparator<IdName>()
                     {
                         @Override
                         public int compare(IdName lhs, IdName rhs)
@@ -376,7 +380,7 @@ public class ShowAllGameActivity extends AppCompatActivity
                     // Added after the sort so "All" stays first whatever the names. Its Id -1 is
                     // what the refresh request sends as CustomerId when no single customer is
                     // chosen.
-                    alCustomer.add(0, customer);
+                    alCustomerReply.add(0, customer);
                 }
                 catch (Exception ex)
                 {
@@ -390,6 +394,8 @@ public class ShowAllGameActivity extends AppCompatActivity
                 {
                     try
                     {
+                        alCustomer.clear();
+                        alCustomer.addAll(alCustomerReply);
                         laCustomer.notifyDataSetChanged();
                         if (adProgress.isShowing()) adProgress.dismiss();
                     }

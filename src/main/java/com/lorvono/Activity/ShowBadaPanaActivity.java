@@ -123,11 +123,15 @@ public class ShowBadaPanaActivity extends AppCompatActivity {
                 // Cells from the previous refresh are removed here. Otherwise they would stay in
                 // the grid under the new ones.
                 binding.glPana.removeAllViews();
+                // Until the market and agent lists have loaded, the spinners have no selection.
+                if (binding.spnMarket.getSelectedItem() == null || binding.spnAgent.getSelectedItem() == null) {
+                    Toast.makeText(ShowBadaPanaActivity.this, "Unable to make input json", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AlertDialog adProgress = new CustomProgressDialog().CreateWaitDialog(ShowBadaPanaActivity.this, "Loading Bada Pana \nPlease wait ....").show();
                 JSONObject jsonObjectInput = new JSONObject();
                 String jsonInput = "";
-                // Both spinners must already have a selection. Until the market and agent lists
-                // arrive, getSelectedItem returns null and this cast-and-read throws.
+                // Both spinners have a selection here, checked above.
                 int MarketId = ((IdName) binding.spnMarket.getSelectedItem()).Id;
                 int AgentId = ((IdName) binding.spnAgent.getSelectedItem()).Id;
                 try {
@@ -375,19 +379,15 @@ public class ShowBadaPanaActivity extends AppCompatActivity {
                     return;
                 }
 
+                ArrayList<IdName> alMarketReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-
-                    // The list is cleared before refilling, so a repeated call does not duplicate
-                    // entries.
-                    if (!alMarket.isEmpty())
-                        alMarket.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         IdName item = new IdName();
                         item.Id = jsonArray.getJSONObject(i).getInt("Id");
                         item.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alMarket.add(item);
+                        alMarketReply.add(item);
                     }
 
                 } catch (Exception e) {
@@ -397,8 +397,13 @@ public class ShowBadaPanaActivity extends AppCompatActivity {
                 }
 
                 // This is posted even after a parse error, so any markets added before the failure
-                // still appear.
-                uiHandler.post(() -> laMarket.notifyDataSetChanged());
+                // still appear. The list is replaced on the main thread, so a repeated call does
+                // not duplicate entries.
+                uiHandler.post(() -> {
+                    alMarket.clear();
+                    alMarket.addAll(alMarketReply);
+                    laMarket.notifyDataSetChanged();
+                });
             }
         }); //HTTP Call OkHTTPObject
 
@@ -423,23 +428,21 @@ public class ShowBadaPanaActivity extends AppCompatActivity {
                     return;
                 }
 
+                ArrayList<IdName> alAgentReply = new ArrayList<>();
                 try {
                     JSONArray jsonArray = new JSONArray(responseString);
-
-                    if (!alAgent.isEmpty())
-                        alAgent.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         IdName item = new IdName();
                         item.Id = jsonArray.getJSONObject(i).getInt("Id");
                         item.Name = jsonArray.getJSONObject(i).getString("Name");
-                        alAgent.add(item);
+                        alAgentReply.add(item);
                     }
 
                     // Agents are sorted by Name with String.compareTo, which is case-sensitive:
                     // all uppercase letters sort before lowercase. Names are never null, because
                     // getString throws on a missing key.
-                    Collections.sort(alAgent, new Comparator<IdName>() {
+                    Collections.sort(alAgentReply, new Comparator<IdName>() {
                         @Override
                         public int compare(IdName lhs, IdName rhs) {
                             return lhs.Name.compareTo(rhs.Name);
@@ -452,7 +455,11 @@ public class ShowBadaPanaActivity extends AppCompatActivity {
                     });
                 }
 
-                uiHandler.post(() -> laAgent.notifyDataSetChanged());
+                uiHandler.post(() -> {
+                    alAgent.clear();
+                    alAgent.addAll(alAgentReply);
+                    laAgent.notifyDataSetChanged();
+                });
             }
         }); //HTTP Call OkHTTPObject
 

@@ -136,11 +136,19 @@ public class UserInteractionActivity extends AppCompatActivity {
 
                 if (adProgress.isShowing()) adProgress.dismiss();
 
+                // An error reply shows its text and leaves the table as it is.
+                if (response.code() != 200) {
+                    uiHandler.post(() -> new AlertDialog.Builder(UserInteractionActivity.this).setMessage(responseString).show());
+                    return;
+                }
+
                 try {
                     Type type_alGameDataRow = new TypeToken<ArrayList<GameDataRow>>() {
                     }.getType();
                     Gson gson = new Gson();
                     alGameDataRow = gson.fromJson(responseString, type_alGameDataRow);
+                    // An empty body parses to null: no rows.
+                    if (alGameDataRow == null) alGameDataRow = new ArrayList<>();
                 } catch (Exception ex) {
                     uiHandler.post(() -> {
                         if (adProgress.isShowing()) adProgress.dismiss();
@@ -148,6 +156,7 @@ public class UserInteractionActivity extends AppCompatActivity {
                         builder.setMessage(ex.getMessage())
                                 .show();
                     });
+                    return;
                 }
 
                 runOnUiThread(new Runnable() {

@@ -158,6 +158,8 @@ public class SelectServerFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 Server svr = (Server) binding.spnServer.getSelectedItem();
+                // With no server saved there is nothing to remove.
+                if (svr == null) return;
                 if (svr.Default){
                     Toast.makeText(getContext(), "Cannot remove the default server" , Toast.LENGTH_SHORT).show();
                 }else{
@@ -190,6 +192,10 @@ public class SelectServerFragment extends DialogFragment {
         Gson gson = new Gson();
         Type lst = new TypeToken<ArrayList<Server>>(){}.getType();
         alServer = gson.fromJson(str, lst);
+        // Nothing saved yet parses to null: no servers.
+        if (alServer == null){
+            alServer = new ArrayList<>();
+        }
 
         try{
 

@@ -108,7 +108,7 @@ public class fragLogin_Login extends Fragment {
             public void onFailure(Call call, IOException e) {
                 uiHandler.post(() -> {
                     if (ad.isShowing()) ad.dismiss();
-                    Toast.makeText(getContext(), "Error LoginRequest : " +e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), "Error LoginRequest : " +e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
 
@@ -119,19 +119,20 @@ public class fragLogin_Login extends Fragment {
                 if (response.code() != 200){
                     uiHandler.post(() -> {
                         if (ad.isShowing()) ad.dismiss();
-                        Toast.makeText(getContext(),Resp, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity.getBaseContext(),Resp, Toast.LENGTH_SHORT).show();
                     });
                     return;
                 }
 
-                SharedPreferences spLogin = getContext().getSharedPreferences(e_spString.Login.toString(),
+                SharedPreferences spLogin = mActivity.getSharedPreferences(e_spString.Login.toString(),
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor e = spLogin.edit();
-                e.putString(getString(R.string.sppm_LoginToken),Resp);
+                e.putString(mActivity.getString(R.string.sppm_LoginToken),Resp);
 
                 if (fragmentBinding.cbRememberme.isChecked()) {
                     e.putString("UserInputText", fragmentBinding.etUserInputText.getText().toString());
-                    e.putString("Password",fragmentBinding.etPassword.getText().toString());
+                    // The password is not kept: prefs are plain text in the app's data files.
+                    e.remove("Password");
 
                     String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                     e.putString("LastLoginDate", currentDate);
@@ -142,10 +143,10 @@ public class fragLogin_Login extends Fragment {
                     try {
                         if (ad.isShowing()) ad.dismiss();
                         Intent intent = new Intent(mActivity.getBaseContext(), MainActivity.class);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                     }catch (Exception ex){
                         if (ad.isShowing()) ad.dismiss();
-                        Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity.getBaseContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }

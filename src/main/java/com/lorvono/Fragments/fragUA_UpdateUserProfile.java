@@ -100,7 +100,11 @@ public class fragUA_UpdateUserProfile extends Fragment {
             jsonObject.put("MobileNumber",binding.etMobileNumber.getText().toString());
             jsonInput=jsonObject.toString();
         }catch (Exception ex){
+            if (adProgress.isShowing()) {
+                adProgress.dismiss();
+            }
             Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Request request = StaticMethods.HTTPRequestBuilderWithTokenWithInput(
@@ -115,19 +119,26 @@ public class fragUA_UpdateUserProfile extends Fragment {
                     if (adProgress.isShowing()) {
                         adProgress.dismiss();
                     }
-                    Toast.makeText(fragUA_UpdateUserProfile.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                String responseString = response.body().string();
                 if (adProgress.isShowing()) {
                     adProgress.dismiss();
                 }
+                // Only a 200 reply is a success; any other shows the server's text and keeps the
+                // form.
+                if (response.code() != 200) {
+                    uiHandler.post(()-> Toast.makeText(mActivity.getBaseContext(), responseString, Toast.LENGTH_SHORT).show());
+                    return;
+                }
                 uiHandler.post(()-> {
-                    Toast.makeText(fragUA_UpdateUserProfile.this.getContext(), "Update Successfull", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), "Update Successfull", Toast.LENGTH_SHORT).show();
                     binding.etUserName.setText("");
                     binding.etMobileNumber.setText("");
-                    _GetUserProfileList();
+                    if (isAdded()) _GetUserProfileList();
                 });
             }
         });
@@ -156,7 +167,7 @@ public class fragUA_UpdateUserProfile extends Fragment {
                 if (adProgress.isShowing()) {
                     adProgress.dismiss();
                 }
-                Toast.makeText(fragUA_UpdateUserProfile.this.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             });
             }
 
@@ -166,21 +177,37 @@ public class fragUA_UpdateUserProfile extends Fragment {
                 Gson gson = new Gson();
                 Type type_alUser = new TypeToken<ArrayList<UserProfile>>() {
                 }.getType();
-                alUserProfile.clear();
-                alUserProfile = gson.fromJson(responseString, type_alUser);
-                Collections.sort(alUserProfile, new Comparator<UserProfile>() {
-                    @Override
-                    public int compare(UserProfile lhs, UserProfile rhs) {
-                        return Integer.compare(lhs.UserId, rhs.UserId);
-                    }
-                });
-                laUserProfile adapter=new laUserProfile(getContext(),R.layout.idname,alUserProfile);
+                ArrayList<UserProfile> alUserProfileReply;
+                // An error text or an empty body is no list: the server's text is shown instead.
+                try {
+                    alUserProfileReply = gson.fromJson(responseString, type_alUser);
+                    Collections.sort(alUserProfileReply, new Comparator<UserProfile>() {
+                        @Override
+                        public int compare(UserProfile lhs, UserProfile rhs) {
+                            return Integer.compare(lhs.UserId, rhs.UserId);
+                        }
+                    });
+                } catch (Exception ex) {
+                    uiHandler.post(()->{
+                        if (adProgress.isShowing()) {
+                            adProgress.dismiss();
+                        }
+                        Toast.makeText(mActivity.getBaseContext(), "Unable to read server reply " + responseString, Toast.LENGTH_SHORT).show();
+                    });
+                    return;
+                }
                 uiHandler.post(()->{
                     if (adProgress.isShowing()) {
                         adProgress.dismiss();
                     }
+                    // The fragment may have been replaced while the list was on its way
+                    if (!isAdded()) return;
+                    // The list behind the spinner's adapter only changes here, on the main thread.
+                    alUserProfile.clear();
+                    alUserProfile = alUserProfileReply;
+                    laUserProfile adapter=new laUserProfile(getContext(),R.layout.idname,alUserProfile);
                     binding.spnUsers.setAdapter(adapter);
-                    Toast.makeText(fragUA_UpdateUserProfile.this.getContext(), "OK", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity.getBaseContext(), "OK", Toast.LENGTH_SHORT).show();
                 });
             }
         });

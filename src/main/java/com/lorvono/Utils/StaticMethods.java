@@ -55,7 +55,7 @@ public class StaticMethods {
         {
             gst.screenSize = e_ScreenSize.Phone;
         }
-        else if (screenInches > gst.screenSize1 && screenInches < gst.screenSize2)
+        else if (screenInches >= gst.screenSize1 && screenInches < gst.screenSize2)
         {
             gst.screenSize = e_ScreenSize.SmallTablet;
         }
@@ -1219,10 +1219,9 @@ public class StaticMethods {
 
     public static int RoundToNearest(float num, int multipleOf)
     {
-        // Rounds half up to the nearest multiple. multipleOf / 2 is integer division, so with 10,
-        // 14.9 gives floor(19.9 / 10) = 1, which becomes 10, and 15 becomes 20. With 5 the half is
-        // 2, so 7 becomes 5 and 8 becomes 10. A zero multipleOf makes the product NaN, which
-        // intValue turns into 0.
-        return Double.valueOf( Math.floor( (num + multipleOf/2) / multipleOf) * multipleOf ).intValue();
+        // Rounds half up to the nearest multiple. With 10, 14.9 gives floor(19.9 / 10) = 1, which
+        // becomes 10, and 15 becomes 20. With 5 the half is 2.5, so 7 becomes 5 and 7.5 becomes
+        // 10. A zero multipleOf makes the product NaN, which intValue turns into 0.
+        return Double.valueOf( Math.floor( (num + multipleOf/2.0) / multipleOf) * multipleOf ).intValue();
     }
 }
