@@ -756,6 +756,9 @@ public class NewGamePhoneActivity extends AppCompatActivity {
             return;
         }
 
+        // A reply shows only while its market and party are still the selected ones, so a slower
+        // reply for the party picked before does not fill this party's history.
+        int RequestedMarketId = selectedMarketId, RequestedCustomerId = selectedCustomerId;
         Request request = StaticMethods.HTTPRequestBuilderWithTokenWithInput(BaseAddress + "GetGameDataWithoutSlip", LoginToken, inputJson);
         OkHTTPObject.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
@@ -781,6 +784,7 @@ public class NewGamePhoneActivity extends AppCompatActivity {
                         uiHandler.post(() -> new AlertDialog.Builder(NewGamePhoneActivity.this).setMessage(e.getMessage()).show());
                     }
                     uiHandler.post(() -> {
+                        if (RequestedMarketId != selectedMarketId || RequestedCustomerId != selectedCustomerId) return;
                         alGameItem.clear();
                         alGameItem.addAll(alGameItemReply);
                         laGameHistory.notifyDataSetChanged();
