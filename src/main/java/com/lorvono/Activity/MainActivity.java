@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         View view = binding.getRoot();
         setContentView(view);
 
-        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), 0);
+        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), MODE_PRIVATE);
         LoginToken = spLogin.getString(getString(R.string.sppm_LoginToken), "");
 
         screenSize = StaticMethods.getScreenSize(this, this);

@@ -63,7 +63,7 @@ public class PetiAdmin extends AppCompatActivity {
         View view = binding.getRoot();
         setContentView(view);
 
-        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), 0);
+        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), MODE_PRIVATE);
         LoginToken = spLogin.getString(getString(R.string.sppm_LoginToken), "");
     }
 
@@ -347,7 +347,7 @@ public class PetiAdmin extends AppCompatActivity {
             super(context, resource, objects);
             mContext = context;
             mResource = resource;
-            SharedPreferences spDeviceSettings = context.getSharedPreferences(e_spString.DeviceSettings.toString(), 0);
+            SharedPreferences spDeviceSettings = context.getSharedPreferences(e_spString.DeviceSettings.toString(), Context.MODE_PRIVATE);
             mTextSize = spDeviceSettings.getInt(e_DeviceSettings.aNewGame_lvMarketCustomer_TextSize.toString(), 15);
         }
 

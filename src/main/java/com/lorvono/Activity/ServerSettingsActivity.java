@@ -47,7 +47,7 @@ public class ServerSettingsActivity extends AppCompatActivity {
             }
         });
 
-        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), 0);
+        SharedPreferences spLogin = getSharedPreferences(e_spString.Login.toString(), MODE_PRIVATE);
         LoginToken = spLogin.getString(getString(R.string.sppm_LoginToken), "");
     }
 
@@ -57,7 +57,7 @@ public class ServerSettingsActivity extends AppCompatActivity {
     }
 
     private ArrayList<Server> _GetServerlist() {
-        SharedPreferences spServerSettings = getSharedPreferences(e_spString.Server.toString(), 0);
+        SharedPreferences spServerSettings = getSharedPreferences(e_spString.Server.toString(), MODE_PRIVATE);
         String jsonString = spServerSettings.getString("ServerListString", "");
 
         Gson gson = new Gson();
@@ -96,7 +96,7 @@ public class ServerSettingsActivity extends AppCompatActivity {
         server.Default = alServer.isEmpty();
         alServer.add(server);
 
-        SharedPreferences spServerSettings = getSharedPreferences(e_spString.Server.toString(), 0);
+        SharedPreferences spServerSettings = getSharedPreferences(e_spString.Server.toString(), MODE_PRIVATE);
         SharedPreferences.Editor editor = spServerSettings.edit();
 
         Gson gson = new Gson();

@@ -140,7 +140,7 @@ public class SelectServerFragment extends DialogFragment {
                     alServerNew.add(svr);
                 }
 
-                SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), 0);
+                SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), Context.MODE_PRIVATE);
                 SharedPreferences.Editor e = spServerSettings.edit();
 
                 //---Save the Server Settings---
@@ -165,7 +165,7 @@ public class SelectServerFragment extends DialogFragment {
                 }else{
                     alServer.remove(binding.spnServer.getSelectedItemPosition());
 
-                    SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), 0);
+                    SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), Context.MODE_PRIVATE);
                     SharedPreferences.Editor e = spServerSettings.edit();
 
                     //---Save the Server Settings---
@@ -186,7 +186,7 @@ public class SelectServerFragment extends DialogFragment {
     private ArrayList<Server> alServer= new ArrayList<>();
     private  void _setspnServer() {
 
-        SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), 0);
+        SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), Context.MODE_PRIVATE);
         String str = spServerSettings.getString("ServerListString","");
 
         Gson gson = new Gson();
@@ -212,7 +212,7 @@ public class SelectServerFragment extends DialogFragment {
     }
 
     private ArrayList<Server> _GetServerlist(){
-        SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), 0);
+        SharedPreferences spServerSettings = mActivity.getBaseContext().getSharedPreferences(e_spString.Server.toString(), Context.MODE_PRIVATE);
         String str = spServerSettings.getString("ServerListString","");
 
         Gson gson = new Gson();
