@@ -129,7 +129,6 @@ public class BillingActivity extends AppCompatActivity {
         // returns null. The resulting exception lands here, and no request is sent.
         try {
             JSONObject inputjsonObject = new JSONObject();
-            String d = ((CustomDate)binding.spnStartDate.getSelectedItem()).Id;
             inputjsonObject.put("StartDate", ((CustomDate)binding.spnStartDate.getSelectedItem()).Id);
             inputjsonObject.put("EndDate", ((CustomDate)binding.spnEndDate.getSelectedItem()).Id);
             // MarketId and AgentOrCustomerId are the numeric Id of the selected entry, not its

@@ -16,8 +16,6 @@ import com.lorvono.databinding.ActivityServerSettingsBinding;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 /**
  * Keeps a list of name and address pairs in shared preferences as Gson JSON under the key
  * ServerListString.
@@ -79,8 +77,6 @@ public class ServerSettingsActivity extends AppCompatActivity {
 
         server.Name = binding.etServerName.getText().toString();
         server.Address = binding.etServerAddress.getText().toString();
-
-        JSONObject jsonObject = new JSONObject();
 
         // Both fields are required; if either is empty, the method returns without a message. Text
         // made only of spaces counts as filled.
