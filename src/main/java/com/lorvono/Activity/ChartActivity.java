@@ -399,11 +399,11 @@ public class ChartActivity extends AppCompatActivity {
                             // SingleValan is taken from row 0 of each column, as its bet times 9.
                             // It is passed to every later row of the same column until the reset
                             // below.
-                            SingleValan = (float)alPana.get(lpr).TotalBetAmount* (float)9d;
+                            SingleValan = alPana.get(lpr).TotalBetAmount * 9;
                         }
 
                         //Get the appropriate colour
-                        int intColor = _GetColourForPanaOnChart(row, Vyapar, (float) alPana.get(lpr).TotalBetAmount,SingleValan);
+                        int intColor = _GetColourForPanaOnChart(row, Vyapar, alPana.get(lpr).TotalBetAmount,SingleValan);
 
                         //Create the panatext
                         TextView tvPanaText = new TextView(ChartActivity.this);
@@ -447,8 +447,6 @@ public class ChartActivity extends AppCompatActivity {
                         if (intColor != 0) {
                             tvTotalAmount.setTextColor(Color.BLACK);
                         }
-
-                        float f = item.CuttingAmount;
 
                         tvPanaText.setLayoutParams(lpText);
                         tvTotalAmount.setLayoutParams(lpAmount);
@@ -554,23 +552,23 @@ public class ChartActivity extends AppCompatActivity {
                 //based upon the intensity colour it
                 if (row == 0) {
                     //Single
-                    if ((((double) ((float)9 * Bet)) / Vyapar) > 0.5) {
+                    if ((((double) (9 * Bet)) / Vyapar) > 0.5) {
                         ProfitLossFactor = 2;
                     }
                 } else if (row >= 1 && row <= 12) {
                     //SP
-                    ProfitLossFactor = ((SingleValan + ((float) 150 * (float) Bet)) / (float) Vyapar);
+                    ProfitLossFactor = ((SingleValan + (150 * Bet)) / Vyapar);
                 } else if (row >= 13 && row <= 21) {
                     //DP
-                    ProfitLossFactor = ((SingleValan + ((float) 300 * (float) Bet)) / (float) Vyapar);
+                    ProfitLossFactor = ((SingleValan + (300 * Bet)) / Vyapar);
 
                 } else if (row == 22) {
                     //SNG
-                    ProfitLossFactor = ((SingleValan + ((float) 1000 * (float) Bet)) / (float) Vyapar);
+                    ProfitLossFactor = ((SingleValan + (1000 * Bet)) / Vyapar);
 
                 } else if (row >= 23 && row <= 32) {
                     //Jodi
-                    if ((SingleValan + (((float) 90 * (float) Bet))) / (float) Vyapar > 0.5) {
+                    if ((SingleValan + (90 * Bet)) / Vyapar > 0.5) {
                         ProfitLossFactor = 2;
                     }
                 }

@@ -1352,7 +1352,7 @@ public class NewGamePhoneActivity extends AppCompatActivity {
 
             // Whole bets drop the decimal part: 50.0 shows "50" and 12.5 shows "12.5".
             if (item.Bet % 1 == 0) {
-                tvBet.setText(String.valueOf((int) Math.round(item.Bet)));
+                tvBet.setText(String.valueOf(Math.round(item.Bet)));
             } else {
                 tvBet.setText(String.valueOf(item.Bet));
             }

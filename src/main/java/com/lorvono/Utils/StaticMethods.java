@@ -43,8 +43,8 @@ public class StaticMethods {
 
         // xdpi and ydpi are physical pixels per inch on each axis. For example, 1080 x 2340 at 403
         // dpi gives 2.68 x 5.81 in, a diagonal of about 6.39, stored as 6.4.
-        float wi = (float) width / (float) metrics.xdpi;
-        float hi = (float) height / (float) metrics.ydpi;
+        float wi = width / metrics.xdpi;
+        float hi = height / metrics.ydpi;
 
         float x = (float) Math.pow(wi, 2);
         float y = (float) Math.pow(hi, 2);
@@ -1204,8 +1204,6 @@ public class StaticMethods {
                 return 'X';
             }
         }
-
-        Integer.parseInt(String.valueOf(c[0]));
 
         // The sum of three digits is 0 to 27, so the last character of its decimal string is the
         // sum mod 10. "789" gives 24 and returns '4'. "123" returns '6'. The result is a char, not
